@@ -1,0 +1,6 @@
+package com.galtatec.hardware;
+
+public enum DiagMode {
+     NEAR,
+     REMOTE
+}

@@ -1,0 +1,34 @@
+package com.galtatec.hardware.db.DatabaseModel;
+
+/**
+ * Pairs an id with its parent id; nothing is checked, so both may be equal.
+ */
+public class CMParentCMMapper {
+	
+	//private variables
+		private long _Id;
+		private long _ParentId;
+		
+
+		public CMParentCMMapper(long _Id, long _ParentId){
+			this._Id =_Id;
+			this._ParentId=_ParentId;
+		}
+
+		public long getId() {
+			return _Id;
+		}
+
+		public void setId(long _id) {
+			this._Id = _id;
+		}
+		
+		public long getParentId() {
+			return _ParentId;
+		}
+
+		public void setParentId(long _parentId) {
+			this._ParentId = _parentId;
+		}	
+		
+}

@@ -1,0 +1,8 @@
+package com.galtatec.hardware.rayan;
+
+public enum EcuRequestConnection {
+
+	CONNECT,
+	DISCONNECT
+
+}

@@ -1,0 +1,4 @@
+package com.galtatec.hardware.rayan;
+
+public interface HARD_RST_CallBack {
+}

@@ -1,0 +1,6 @@
+package com.galtatec.hardware.rayan;
+
+public enum INPUT_MODE {
+    USER,
+    DEVICE
+}

@@ -1,0 +1,7 @@
+package com.galtatec.hardware.rayan;
+
+/**
+ * Declares no methods, so implementing it adds no behavior.
+ */
+public interface SERVER_READ_INFO_CallBack {
+}

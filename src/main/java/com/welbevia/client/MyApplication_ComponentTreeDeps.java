@@ -1,0 +1,4 @@
+package com.welbevia.client;
+
+public final class MyApplication_ComponentTreeDeps {
+}

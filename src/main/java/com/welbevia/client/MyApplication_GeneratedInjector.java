@@ -1,0 +1,5 @@
+package com.welbevia.client;
+
+public interface MyApplication_GeneratedInjector {
+  void injectMyApplication(MyApplication myApplication);
+}

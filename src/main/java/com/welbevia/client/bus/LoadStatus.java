@@ -1,0 +1,5 @@
+package com.welbevia.client.bus;
+
+public enum LoadStatus {
+    LOADING , DISMISS_LOADING
+}

@@ -1,0 +1,9 @@
+package com.welbevia.client.bus;
+
+public class ParameterViewCancelEvent {
+    public boolean isCanceled;
+
+    public ParameterViewCancelEvent(boolean isCanceled) {
+        this.isCanceled = isCanceled;
+    }
+}

@@ -1,0 +1,40 @@
+package com.welbevia.client.data.di;
+
+import com.welbevia.client.data.source.remote.ApiService;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Builds the ApiService for the AI host; the graph must pass the "ai"-qualified Retrofit, since
+ * the provider type does not carry the qualifier.
+ */
+public final class AppModule_ProvideAiApiServiceFactory implements Factory<ApiService> {
+  private final AppModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public AppModule_ProvideAiApiServiceFactory(AppModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public ApiService get() {
+    return provideAiApiService(module, retrofitProvider.get());
+  }
+
+  public static AppModule_ProvideAiApiServiceFactory create(AppModule module,
+      Provider<Retrofit> retrofitProvider) {
+    return new AppModule_ProvideAiApiServiceFactory(module, retrofitProvider);
+  }
+
+  public static ApiService provideAiApiService(AppModule instance, Retrofit retrofit) {
+    // Throws if the module method returns null.
+    return Preconditions.checkNotNullFromProvides(instance.provideAiApiService(retrofit));
+  }
+}

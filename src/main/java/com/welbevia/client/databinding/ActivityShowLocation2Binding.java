@@ -1,0 +1,147 @@
+package com.welbevia.client.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.welbevia.client.R;
+
+import org.neshan.mapsdk.MapView;
+
+/**
+ * Binding for activity_show_location2, where every view is required. Its map is the Neshan
+ * MapView, a different class from the Mapbox MapView in ActivityShowLocationBinding, looked up
+ * under R.id.map.
+ */
+public final class ActivityShowLocation2Binding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final FloatingActionButton fabCurrLoc;
+
+  @NonNull
+  public final ImageView imgClose;
+
+  @NonNull
+  public final MapView map;
+
+  @NonNull
+  public final RelativeLayout rlRouting;
+
+  @NonNull
+  public final RelativeLayout rlTitle;
+
+  @NonNull
+  public final TextView tvPageTitle;
+
+  @NonNull
+  public final TextView tvRouting;
+
+  private ActivityShowLocation2Binding(@NonNull RelativeLayout rootView,
+      @NonNull FloatingActionButton fabCurrLoc, @NonNull ImageView imgClose, @NonNull MapView map,
+      @NonNull RelativeLayout rlRouting, @NonNull RelativeLayout rlTitle,
+      @NonNull TextView tvPageTitle, @NonNull TextView tvRouting) {
+    this.rootView = rootView;
+    this.fabCurrLoc = fabCurrLoc;
+    this.imgClose = imgClose;
+    this.map = map;
+    this.rlRouting = rlRouting;
+    this.rlTitle = rlTitle;
+    this.tvPageTitle = tvPageTitle;
+    this.tvRouting = tvRouting;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityShowLocation2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityShowLocation2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // inflate returns the layout root, not the parent, and attaching is done separately below.
+    // attachToParent with a null parent throws NullPointerException.
+    View root = inflater.inflate(R.layout.activity_show_location2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Views are checked in the order written, and only the first missing id is reported by its
+   * resource name.
+   */
+  @NonNull
+  public static ActivityShowLocation2Binding bind(@NonNull View rootView) {
+    // A missing required view leaves the block with its id for the error message.
+    int id;
+    missingId: {
+      id = R.id.fab_curr_loc;
+      FloatingActionButton fabCurrLoc = ViewBindings.findChildViewById(rootView, id);
+      if (fabCurrLoc == null) {
+        break missingId;
+      }
+
+      id = R.id.img_close;
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
+      if (imgClose == null) {
+        break missingId;
+      }
+
+      id = R.id.map;
+      // A view under R.id.map that is not a Neshan MapView throws ClassCastException on this
+      // assignment.
+      MapView map = ViewBindings.findChildViewById(rootView, id);
+      if (map == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_routing;
+      RelativeLayout rlRouting = ViewBindings.findChildViewById(rootView, id);
+      if (rlRouting == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_title;
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
+      if (rlTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_page_title;
+      TextView tvPageTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvPageTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_routing;
+      TextView tvRouting = ViewBindings.findChildViewById(rootView, id);
+      if (tvRouting == null) {
+        break missingId;
+      }
+
+      // rootView must itself be a RelativeLayout, or this cast throws.
+      return new ActivityShowLocation2Binding((RelativeLayout) rootView, fabCurrLoc, imgClose, map,
+          rlRouting, rlTitle, tvPageTitle, tvRouting);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,9 @@
+package com.welbevia.client.rayanActivation.MainFragments;
+
+/**
+ * Tells setDate and setTime which end of the report range to edit.
+ */
+public enum  DateTime {
+    FROM,
+    TO
+}

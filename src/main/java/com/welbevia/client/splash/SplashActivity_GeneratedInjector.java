@@ -1,0 +1,5 @@
+package com.welbevia.client.splash;
+
+public interface SplashActivity_GeneratedInjector {
+  void injectSplashActivity(SplashActivity splashActivity);
+}

@@ -1,0 +1,39 @@
+package com.welbevia.client.ui.auth;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Both the map key and the set entry must equal AuthViewModel's fully qualified class name. Moving
+ * or renaming the class requires updating both.
+ */
+public final class AuthViewModel_HiltModules {
+  private AuthViewModel_HiltModules() {}
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welbevia.client.ui.auth.AuthViewModel")
+    public abstract ViewModel binds(AuthViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.welbevia.client.ui.auth.AuthViewModel";
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.welbevia.client.ui.diag;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * KeyModule adds the class name to a string set, and BindsModule maps that same name to the view
+ * model, so both strings must match.
+ */
+public final class DiagViewModel_HiltModules {
+  private DiagViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.welbevia.client.ui.diag.DiagViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welbevia.client.ui.diag.DiagViewModel")
+    public abstract ViewModel binds(DiagViewModel vm);
+  }
+}

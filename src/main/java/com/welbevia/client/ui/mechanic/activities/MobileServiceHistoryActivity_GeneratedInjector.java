@@ -1,0 +1,15 @@
+package com.welbevia.client.ui.mechanic.activities;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = MobileServiceHistoryActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface MobileServiceHistoryActivity_GeneratedInjector {
+  void injectMobileServiceHistoryActivity(MobileServiceHistoryActivity mobileServiceHistoryActivity);
+}

@@ -1,0 +1,5 @@
+package com.welbevia.client.ui.vehicle.fragments;
+
+public interface VehiclesListFragment_GeneratedInjector {
+  void injectVehiclesListFragment(VehiclesListFragment fragment);
+}

@@ -1,0 +1,18 @@
+package com.welbevia.client.ui.vehicle.fragments.ghabzino;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point used to inject TrafficFineDetailsFragment within the fragment component.
+ */
+@OriginatingElement(
+    topLevelClass = TrafficFineDetailsFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface TrafficFineDetailsFragment_GeneratedInjector {
+  void injectTrafficFineDetailsFragment(TrafficFineDetailsFragment trafficFineDetailsFragment);
+}
