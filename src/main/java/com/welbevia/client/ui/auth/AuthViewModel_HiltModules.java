@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class AuthViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.welbevia.client.ui.auth.AuthViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AuthViewModel vm);
   }
 
@@ -32,6 +34,7 @@ public final class AuthViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.welbevia.client.ui.auth.AuthViewModel";
     }

@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 @AndroidEntryPoint
-public class EnterActCodeFragment extends Fragment implements OnOtpCompletionListener {
+public class EnterActCodeFragment extends Hilt_EnterActCodeFragment implements OnOtpCompletionListener {
 
     /**
      * Must stay non-private: the members injector assigns this field directly.

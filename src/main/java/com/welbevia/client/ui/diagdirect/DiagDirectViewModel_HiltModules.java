@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class DiagDirectViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.welbevia.client.ui.diagdirect.DiagDirectViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(DiagDirectViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class DiagDirectViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Keep this identical to the StringKey above and to the class's full name.
       return "com.welbevia.client.ui.diagdirect.DiagDirectViewModel";

@@ -91,7 +91,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @AndroidEntryPoint
-public class ReportProblemFragment extends Fragment {
+public class ReportProblemFragment extends Hilt_ReportProblemFragment {
     private static final String TAG = "MechanicListRemoteDiagFragment";
     FragmentReportProblemRemoteDiagBinding binding;
     DiagDirectViewModel viewModel;

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class ProductPageActivity extends AppCompatActivity {
+public class ProductPageActivity extends Hilt_ProductPageActivity {
 
     private ActivityProductPageBinding binding;
     /**

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class StoreActivity extends AppCompatActivity {
+public class StoreActivity extends Hilt_StoreActivity {
 
     ActivityStoreBinding binding;
     StoreViewModel viewModel;

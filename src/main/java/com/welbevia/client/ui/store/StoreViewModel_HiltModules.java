@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class StoreViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.welbevia.client.ui.store.StoreViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(StoreViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class StoreViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.welbevia.client.ui.store.StoreViewModel";
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class SupportViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.welbevia.client.ui.support.SupportViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SupportViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class SupportViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Same key as the map entry above; renaming or moving the class means changing both strings.
       return "com.welbevia.client.ui.support.SupportViewModel";

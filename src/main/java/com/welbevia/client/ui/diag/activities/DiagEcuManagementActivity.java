@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Hilt fills appDatabase during super.onCreate, so it can be used only after that call.
  */
 @AndroidEntryPoint
-public class DiagEcuManagementActivity extends AppCompatActivity implements WZipCallback, EcuWZipCallback {
+public class DiagEcuManagementActivity extends Hilt_DiagEcuManagementActivity implements WZipCallback, EcuWZipCallback {
 
     public static LinearLayout btnBack;
     public static TextView tvTitle;

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * changes and belongs to this activity.
  */
 @AndroidEntryPoint
-public class MobileServiceHistoryActivity extends AppCompatActivity {
+public class MobileServiceHistoryActivity extends Hilt_MobileServiceHistoryActivity {
     String TAG = MobileServiceHistoryActivity.class.getName();
     ActivityMobileServicesHistoryBinding binding;
     MobileServiceHistoryAdapter adapter;

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class RepairServiceActivity extends AppCompatActivity {
+public class RepairServiceActivity extends Hilt_RepairServiceActivity {
 
     ActivityRepairServiceBinding binding;
     private int serviceType;

@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * sends the cancellation.
  */
 @AndroidEntryPoint
-public class RepairShopTurnsActivity extends AppCompatActivity implements AlertShowCancelTurnMechanic.OnCancelSelect {
+public class RepairShopTurnsActivity extends Hilt_RepairShopTurnsActivity implements AlertShowCancelTurnMechanic.OnCancelSelect {
     private static final String TAG = "RepairShopsFragmentTAG";
     private SharedPreferences setting;
     private ActivityRepairshopTurnsBinding binding;

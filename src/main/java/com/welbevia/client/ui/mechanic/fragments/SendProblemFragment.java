@@ -88,7 +88,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * the "service_type" argument.
  */
 @AndroidEntryPoint
-public class SendProblemFragment extends Fragment {
+public class SendProblemFragment extends Hilt_SendProblemFragment {
 
     FragmentSendProblemBinding binding;
     private UserVehicleAdapter adapter;

@@ -23,7 +23,7 @@ import java.util.List;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class WalletTransactionsActivity extends AppCompatActivity {
+public class WalletTransactionsActivity extends Hilt_WalletTransactionsActivity {
 
     private ActivityWalletTransactionsBinding binding;
     private ProfileViewModel viewModel;

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
  * discount totals from the current list.
  */
 @AndroidEntryPoint
-public class BasketFragment extends Fragment {
+public class BasketFragment extends Hilt_BasketFragment {
     private static final String TAG = "BasketFragment";
     private FragmentBasketBinding binding;
     private View view;

@@ -40,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * the rest, and the choice is passed on as JSON.
  */
 @AndroidEntryPoint
-public class PeriodicServiceItemsFragment extends Fragment {
+public class PeriodicServiceItemsFragment extends Hilt_PeriodicServiceItemsFragment {
     FragmentPeriodicServiceItemsBinding binding;
     private VehicleViewModel viewModel;
     ArrayList<PeriodicItem> periodicItems = new ArrayList<>();

@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
 @AndroidEntryPoint
-public class PeriodicServicesListFragment extends Fragment implements AlertShowAiSuggestPeriodicServiceFragment.OnItemSelect {
+public class PeriodicServicesListFragment extends Hilt_PeriodicServicesListFragment implements AlertShowAiSuggestPeriodicServiceFragment.OnItemSelect {
 
     private int vehicleId;
     private String carBrand;

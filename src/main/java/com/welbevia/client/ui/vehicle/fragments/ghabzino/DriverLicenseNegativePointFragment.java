@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * the view model it creates is not used by the code here.
  */
 @AndroidEntryPoint
-public class DriverLicenseNegativePointFragment extends Fragment {
+public class DriverLicenseNegativePointFragment extends Hilt_DriverLicenseNegativePointFragment {
 
     private String TAG = DriverLicenseNegativePointFragment.class.getName();
 

@@ -44,7 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * callbacks so the child dialogs can report back to it.
  */
 @AndroidEntryPoint
-public class DriverLicenseNegativePointInquiryHistoryFragment extends Fragment implements AlertShowUpdateIdentityFragment.OnItemSelect,
+public class DriverLicenseNegativePointInquiryHistoryFragment extends Hilt_DriverLicenseNegativePointInquiryHistoryFragment implements AlertShowUpdateIdentityFragment.OnItemSelect,
                                                                                         AlertShowInquiryPayFragment.OnItemSelect
 {
 

@@ -40,7 +40,7 @@ import java.util.List;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class UserPlatesInquiryHistoryFragment extends Fragment implements AlertShowUpdateIdentityFragment.OnItemSelect, AlertShowInquiryPayFragment.OnItemSelect {
+public class UserPlatesInquiryHistoryFragment extends Hilt_UserPlatesInquiryHistoryFragment implements AlertShowUpdateIdentityFragment.OnItemSelect, AlertShowInquiryPayFragment.OnItemSelect {
 
 
     /**

@@ -1,0 +1,27 @@
+package com.welbevia.client;
+
+import android.app.Application;
+import android.content.Context;
+
+import dagger.hilt.android.HiltAndroidApp;
+
+/**
+ * The application: the root of the Hilt components (Hilt_MyApplication builds SingletonC), and the
+ * application context for code that has none of its own.
+ */
+@HiltAndroidApp(Application.class)
+public class MyApplication extends Hilt_MyApplication {
+
+    private static Context context;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = getApplicationContext();
+        registerActivityLifecycleCallbacks(MyActivity.activityTracker);
+    }
+
+    public static Context getAppContext() {
+        return context;
+    }
+}

@@ -1,0 +1,5 @@
+package com.welbevia.client.ui.vehicle.activities;
+
+public interface VehicleActivity_GeneratedInjector {
+  void injectVehicleActivity(VehicleActivity vehicleActivity);
+}
