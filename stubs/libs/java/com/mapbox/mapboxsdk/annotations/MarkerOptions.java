@@ -1,0 +1,30 @@
+// Stand-in for Mapbox's MarkerOptions (com.mapbox.mapboxsdk.annotations): what a marker to add shows and where.
+package com.mapbox.mapboxsdk.annotations;
+
+import com.mapbox.mapboxsdk.geometry.LatLng;
+
+public final class MarkerOptions {
+
+    private LatLng position;
+    private String title;
+    private Icon icon;
+
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    public MarkerOptions title(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public MarkerOptions icon(Icon icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    public Marker getMarker() {
+        return new Marker(position, title, icon);
+    }
+}
