@@ -24,7 +24,7 @@ import com.welbevia.client.rayanActivation.Prefs;
 import com.welbevia.client.rayanActivation.Remote.Ftp.DownloadTask;
 import com.welbevia.client.rayanActivation.Remote.Ftp.OnDownloadListener;
 import com.welbevia.client.rayanActivation.Util.Convert;
-import com.welbevia.client.rayanActivation.Utility.Util;
+import com.galtatec.hardware.rayan.Util.Util;
 import com.welbevia.client.rayanActivation.wzip.EcuUnZipFile;
 import com.welbevia.client.rayanActivation.wzip.EcuWZipCallback;
 import com.welbevia.client.ui.chat.eventbus.NewMessage;

@@ -449,6 +449,18 @@ public class Prefs {
         return EncryptionUtils.decrypt(prefs.context, sharedPreferences.getString("refreshToken", ""));
     }
 
+    /**
+     * Stored as given: its callers pass the token already encrypted and decrypt what they read.
+     */
+    public static void setRegisterToken(String registerToken) {
+        editor.putString("registerToken", registerToken);
+        editor.apply();
+    }
+
+    public static String getRegisterToken() {
+        return sharedPreferences.getString("registerToken", "");
+    }
+
     public static void setMobileNumber(String mobileNumber) {
         editor.putString("mobile", mobileNumber);
         editor.commit();

@@ -22,7 +22,7 @@ import com.welbevia.client.bus.RepairShopLocationShows;
 import com.welbevia.client.mechanicRequest.mechanic_bids_fragment.BottomSheetMechanicProfile;
 import com.welbevia.client.mechanicRequest.mechanic_bids_fragment.mechanics.repairshopUtils.RepairShopLocationFragment;
 import com.welbevia.client.rayanActivation.Dialogs.AlertShowCancelTurnMechanic;
-import com.welbevia.client.rayanActivation.Utility.Util;
+import com.galtatec.hardware.rayan.Util.Util;
 import com.welbevia.client.rayanActivation.view.LoadingDialog;
 import com.welbevia.client.rayanActivation.view.NoItem;
 import com.welbevia.client.repairshopTurns.adapters.adapterRepairShopTurns;

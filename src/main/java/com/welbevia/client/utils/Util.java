@@ -10,6 +10,7 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import com.welbevia.client.rayanActivation.Util.Convert;
+import com.welbevia.client.rayanActivation.db.DatabaseAccess;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -498,7 +499,7 @@ public class Util {
     /**
      * The pixel value is truncated: 1.7 dp at density 1.5 gives 2.55, which becomes 2.
      */
-    public static int getPxFromDp(Context context, Float dp) {
+    public static int getPxFromDp(Context context, float dp) {
         return (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 dp,
@@ -717,5 +718,14 @@ public class Util {
 
     public static byte setBit(byte number, int k) {
         return (byte) (number | (1 << k));
+    }
+
+    /**
+     * The menu database under rayanTemp/sys, opened for reading.
+     */
+    public static DatabaseAccess getDatabaseAccess(Context context) {
+        DatabaseAccess databaseAccess = DatabaseAccess.getInstance(context);
+        databaseAccess.open();
+        return databaseAccess;
     }
 }

@@ -3,6 +3,8 @@ package com.galtatec.hardware.rayan.Util;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Build;
 import android.util.Log;
 
@@ -417,5 +419,21 @@ public class Util
         return sb.toString();
     }
 
+    /**
+     * True when the active network is connected.
+     */
+    public static boolean isNetworkConnected(Context context)
+    {
+        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
 
+    /**
+     * True when the active network is connected and available to carry data.
+     */
+    public static boolean isInternetConnected(Context context)
+    {
+        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return info != null && info.isAvailable() && info.isConnected();
+    }
 }

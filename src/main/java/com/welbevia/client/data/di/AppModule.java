@@ -14,7 +14,7 @@ import com.welbevia.client.data.source.remote.ConnectivityInterceptor;
 
 import com.welbevia.client.data.source.remote.NodeAuthorizationInterceptor;
 import com.welbevia.client.data.source.remote.UnicodeParsingInterceptor;
-import com.welbevia.client.rayanActivation.Utility.Util;
+import com.galtatec.hardware.rayan.Util.Util;
 import com.welbevia.client.utils.Constants;
 import com.welbevia.client.utils.UrlList;
 import com.welbevia.client.utils.audio_recorder.AudioRecorder;

@@ -38,13 +38,13 @@ public class DiagItemDetailsAdapter extends RecyclerView.Adapter<DiagItemDetails
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int itemPosition) {
-        holder.tvCommand.setText(commands.get(itemPosition).getCommandName());
+        holder.tvCommand.setText(commands.get(itemPosition).getCommandNameFa());
         holder.layoutDiagItemDeatils.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The values are read from the list when clicked, using the position fixed at bind
                 // time.
-                onItemSelect.onItemSelected(commands.get(itemPosition).getID(), commands.get(itemPosition).getType(), commands.get(itemPosition).getCommandName());
+                onItemSelect.onItemSelected(commands.get(itemPosition).getId(), commands.get(itemPosition).getType(), commands.get(itemPosition).getCommandNameFa());
             }
         });
     }

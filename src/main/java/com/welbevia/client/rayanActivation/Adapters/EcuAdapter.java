@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbevia.client.R;
-import com.welbevia.client.rayanActivation.Utility.Util;
+import com.welbevia.client.utils.Util;
 
 import java.util.ArrayList;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welbevia.client.R;
 import com.welbevia.client.data.source.local.Room.Schedule;
 import com.welbevia.client.data.source.local.Room.TrackingSchedule;
-import com.welbevia.client.rayanActivation.Utility.CalendarUtils;
+import com.galtatec.hardware.rayan.Util.CalendarUtils;
 
 import java.util.Collections;
 import java.util.Comparator;

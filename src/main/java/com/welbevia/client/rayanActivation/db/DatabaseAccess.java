@@ -12,7 +12,7 @@ import com.welbevia.client.rayanActivation.db.DatabaseModel.ClientInfo;
 import com.welbevia.client.rayanActivation.db.DatabaseModel.ECU;
 import com.welbevia.client.rayanActivation.db.DatabaseModel.ECUTypes;
 import com.welbevia.client.rayanActivation.db.DatabaseModel.TableString;
-import com.welbevia.client.rayanActivation.db.externalsqliteimporter.ExternalSQLiteOpenHelper;
+import com.galtatec.hardware.db.externalsqliteimporter.ExternalSQLiteOpenHelper;
 
 import java.io.File;
 import java.util.ArrayList;

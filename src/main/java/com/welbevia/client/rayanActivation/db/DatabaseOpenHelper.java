@@ -2,7 +2,7 @@ package com.welbevia.client.rayanActivation.db;
 
 import android.content.Context;
 
-import com.welbevia.client.rayanActivation.db.externalsqliteimporter.ExternalSQLiteOpenHelper;
+import com.galtatec.hardware.db.externalsqliteimporter.ExternalSQLiteOpenHelper;
 
 /**
  * Both constructors share the file name and schema version. The second constructor also passes

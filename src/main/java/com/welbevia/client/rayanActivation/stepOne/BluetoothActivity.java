@@ -58,7 +58,7 @@ import com.welbevia.client.rayanActivation.Remote.Ftp.OnDownloadListener;
 import com.welbevia.client.rayanActivation.Remote.Models.DataModelGetEcu;
 import com.welbevia.client.rayanActivation.Remote.Models.RegisterRequest;
 import com.welbevia.client.rayanActivation.Util.Convert;
-import com.welbevia.client.rayanActivation.Utility.Util;
+import com.galtatec.hardware.rayan.Util.Util;
 import com.welbevia.client.rayanActivation.db.Room.AppDatabase;
 import com.welbevia.client.rayanActivation.db.Room.InsertInRdipDeviceTable;
 import com.welbevia.client.rayanActivation.db.Room.RdipDevice;
@@ -1202,7 +1202,7 @@ public class BluetoothActivity extends MyActivity implements WZipCallback, EcuWZ
                             public void onShowMessage(int btn, int type, int ProgressValue, String timeToWrite, boolean ReDraw, int format, int msgLen, String message) {
                                 // Device prompts are shown through AlertShow. Every button the
                                 // user may press sends the same reply to the device.
-                                alertShow.setConfig(btn, type, ProgressValue, timeToWrite, ReDraw, format, msgLen, message);
+                                alertShow.setConfig(btn, type, ProgressValue, timeToWrite, message);
                                 // every answer of the user is replied back to the device
                                 alertShow.getAlertShowCallBack(new AlertShow.AlertShowCallback() {
                                     @Override

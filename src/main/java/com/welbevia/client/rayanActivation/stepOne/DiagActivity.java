@@ -31,7 +31,7 @@ import com.welbevia.client.rayanActivation.Prefs;
 import com.welbevia.client.rayanActivation.Remote.Models.AiAssistantRequest;
 import com.welbevia.client.rayanActivation.Remote.Models.SearchAiRequest;
 import com.welbevia.client.rayanActivation.Remote.Models.SearchAiResponse;
-import com.welbevia.client.rayanActivation.Utility.Util;
+import com.galtatec.hardware.rayan.Util.Util;
 import com.welbevia.client.rayanActivation.db.DatabaseAccess;
 import com.welbevia.client.rayanActivation.stepOne.DiagActivityUtils.AlertShowMessage;
 import com.welbevia.client.rayanActivation.stepOne.DiagActivityUtils.DiagItemsFragment;
@@ -409,7 +409,7 @@ public class DiagActivity extends MyActivity implements AlertShowEcuConnectDisco
                         // Each device message reconfigures the shared AlertShow. Every button
                         // answers the device with the byte it was given, so the device decides
                         // what each choice means.
-                        DiagActivity.this.alertShow.setConfig(btn, type, ProgressValue, timeToWrite, ReDraw, format, msgLen, message);
+                        DiagActivity.this.alertShow.setConfig(btn, type, ProgressValue, timeToWrite, message);
                         DiagActivity.this.alertShow.getAlertShowCallBack(new AlertShow.AlertShowCallback() {
                             @Override
                             public void YES(byte response) {
@@ -506,7 +506,7 @@ public class DiagActivity extends MyActivity implements AlertShowEcuConnectDisco
 
             @Override
             public void onShowMessage(int btn, int type, int ProgressValue, String timeToWrite, boolean ReDraw, int format, int msgLen, String message) {
-                alertShow.setConfig(btn, type, ProgressValue, timeToWrite, ReDraw, format, msgLen, message);
+                alertShow.setConfig(btn, type, ProgressValue, timeToWrite, message);
                 alertShow.getAlertShowCallBack(new AlertShow.AlertShowCallback() {
                     @Override
                     public void YES(byte response) {
@@ -769,7 +769,7 @@ public class DiagActivity extends MyActivity implements AlertShowEcuConnectDisco
 
             @Override
             public void onShowMessage(int btn, int type, int ProgressValue, String timeToWrite, boolean ReDraw, int format, int msgLen, String message) {
-                alertShow.setConfig(btn, type, ProgressValue, timeToWrite, ReDraw, format, msgLen, message);
+                alertShow.setConfig(btn, type, ProgressValue, timeToWrite, message);
                 alertShow.getAlertShowCallBack(new AlertShow.AlertShowCallback() {
                     @Override
                     public void YES(byte response) {

@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.welbevia.client.R;
 import com.welbevia.client.rayanActivation.Remote.Models.DataModelGetEcu;
-import com.welbevia.client.rayanActivation.Utility.Util;
+import com.galtatec.hardware.rayan.Util.Util;
 import com.welbevia.client.rayanActivation.stepOne.DiagActivityUtils.AlertShowMessage;
 import com.welbevia.client.rayanActivation.view.NoItem;
 import com.welbevia.client.ui.vehicle.DatamodelVehicle;

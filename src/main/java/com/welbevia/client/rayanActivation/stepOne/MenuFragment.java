@@ -65,7 +65,7 @@ import com.welbevia.client.rayanActivation.ServerConnection.MQTT.service.MqttSer
 import com.welbevia.client.rayanActivation.ServerConnection.MQTT.service.MqttServiceBinder;
 import com.welbevia.client.rayanActivation.Util.Time_TD_Struct;
 import com.welbevia.client.rayanActivation.Utility.Loging;
-import com.welbevia.client.rayanActivation.Utility.Util;
+import com.galtatec.hardware.rayan.Util.Util;
 import com.welbevia.client.rayanActivation.db.DatabaseAccess;
 import com.welbevia.client.rayanActivation.db.DatabaseModel.Car;
 import com.welbevia.client.rayanActivation.db.DatabaseModel.CarManufacturer;
@@ -458,7 +458,7 @@ public class MenuFragment extends Fragment implements EcuWZipCallback, AlertShow
                         databaseAccess = DatabaseAccess.getInstance(getContext(), path + File.separator + "rayanTemp");
 
                         databaseAccess.open();
-                        return databaseAccess.getCarManufacturers();
+                        return databaseAccess.getCarManufacturers(new ArrayList<>());
                     }
 
                     @Override
@@ -612,7 +612,7 @@ public class MenuFragment extends Fragment implements EcuWZipCallback, AlertShow
             protected void onPostExecute(List<ECU> ecus) {
                 super.onPostExecute(ecus);
                 if (getContext() != null) {
-                    EcusViewAdapter ecusViewAdapter = new EcusViewAdapter(getContext(), ecus, 1);
+                    EcusViewAdapter ecusViewAdapter = new EcusViewAdapter(getContext(), ecus, 1, 0);
                     menu_rv.scheduleLayoutAnimation();
                     menu_rv.setAdapter(ecusViewAdapter);
                     ecusViewAdapter.setClickListener(new EcusViewAdapter.ItemListener() {
@@ -1039,7 +1039,7 @@ public class MenuFragment extends Fragment implements EcuWZipCallback, AlertShow
 
                     @Override
                     public void onShowMessage(int btn, int type, int ProgressValue, String timeToWrite, boolean ReDraw, int format, int msgLen, String msg) {
-                        alertShow.setConfig(btn, type, ProgressValue, timeToWrite, ReDraw, format, msgLen, msg);
+                        alertShow.setConfig(btn, type, ProgressValue, timeToWrite, msg);
                         alertShow.getAlertShowCallBack(new AlertShow.AlertShowCallback() {
                             @Override
                             public void YES(byte responseType) {

@@ -36,7 +36,7 @@ import com.welbevia.client.rayanActivation.MainFragments.Commands.HeaderEntity;
 import com.welbevia.client.rayanActivation.Prefs;
 import com.welbevia.client.rayanActivation.Remote.Ftp.DownloadTask;
 import com.welbevia.client.rayanActivation.Remote.Ftp.OnDownloadListener;
-import com.welbevia.client.rayanActivation.Utility.Util;
+import com.galtatec.hardware.rayan.Util.Util;
 import com.welbevia.client.rayanActivation.db.DatabaseAccess;
 import com.welbevia.client.rayanActivation.db.DatabaseModel.CommandType;
 import com.welbevia.client.rayanActivation.db.DatabaseModel.RequestsType;

@@ -3,7 +3,7 @@ package com.welbevia.client.rayanActivation.wzip;
 import android.content.Context;
 
 import com.welbevia.client.rayanActivation.Utility.AESCrypt;
-import com.welbevia.client.rayanActivation.Utility.Util;
+import com.galtatec.hardware.rayan.Util.Util;
 
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.exception.ZipException;

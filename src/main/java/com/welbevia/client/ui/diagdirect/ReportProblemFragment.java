@@ -55,7 +55,7 @@ import com.welbevia.client.databinding.FragmentReportProblemRemoteDiagBinding;
 import com.welbevia.client.mainUtils.BottomSheetDeleteImage;
 import com.welbevia.client.mainUtils.utils.requestMechanic.DataModelUserVehicleSpinner;
 import com.welbevia.client.rayanActivation.Remote.Models.DataModelGetEcu;
-import com.welbevia.client.rayanActivation.Utility.Util;
+import com.galtatec.hardware.rayan.Util.Util;
 import com.welbevia.client.rayanActivation.stepOne.DiagActivityUtils.AlertShowMessage;
 import com.welbevia.client.rayanActivation.view.NoItem;
 import com.welbevia.client.ui.vehicle.DatamodelVehicle;

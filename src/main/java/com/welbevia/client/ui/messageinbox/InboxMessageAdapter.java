@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welbevia.client.R;
 import com.welbevia.client.databinding.AdapterInboxMessageBinding;
 import com.welbevia.client.domain.model.InboxMessage;
-import com.welbevia.client.rayanActivation.Utility.CalendarUtils;
+import com.welbevia.client.utils.Util;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class InboxMessageAdapter extends RecyclerView.Adapter<InboxMessageAdapte
         }
         // createdAt must be a numeric timestamp string; anything else makes Long.parseLong throw
         // while the row is bound.
-        holder.binding.tvDate.setText(CalendarUtils.convertTimestampToPersianDate(Long.parseLong(messages.get(position).getCreatedAt())));
+        holder.binding.tvDate.setText(Util.getDateFromTimestamp(Long.parseLong(messages.get(position).getCreatedAt())));
         holder.binding.layoutShowDetails.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -59,7 +59,7 @@ public class InboxMessageAdapter extends RecyclerView.Adapter<InboxMessageAdapte
                         messages.get(position).getId(),
                         messages.get(position).getBody(),
                         messages.get(position).getTitle(),
-                        CalendarUtils.convertTimestampToPersianDate(Long.parseLong(messages.get(position).getCreatedAt())), messages.get(position).getImg());
+                        Util.getDateFromTimestamp(Long.parseLong(messages.get(position).getCreatedAt())), messages.get(position).getImg());
             }
         });
     }

@@ -19,7 +19,7 @@ import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.welbevia.client.R;
 import com.welbevia.client.databinding.ActivityInboxMessageDetailsBinding;
-import com.welbevia.client.rayanActivation.Utility.Util;
+import com.welbevia.client.utils.Util;
 import com.welbevia.client.rayanActivation.view.LoadingDialog;
 import com.welbevia.client.ui.support.activities.SupportActivity;
 import com.welbevia.client.utils.SnackBarType;

@@ -25,7 +25,7 @@ import com.welbevia.client.mechanicRequest.mechanic_bids_fragment.mechanics.repa
 import com.welbevia.client.mechanicRequest.mechanic_bids_fragment.mechanics.repairshopUtils.datamodelRepairShop;
 import com.welbevia.client.mechanicRequest.specailMechanic.RequestSpecialMechanicActivity;
 import com.welbevia.client.rayanActivation.Adapters.FavoriteMechanicAdapter;
-import com.welbevia.client.rayanActivation.Utility.Util;
+import com.galtatec.hardware.rayan.Util.Util;
 import com.welbevia.client.rayanActivation.view.LoadingDialog;
 import com.welbevia.client.rayanActivation.view.NoItem;
 import com.welbevia.client.utils.ApiAccess;

@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.github.siyamed.shapeimageview.RoundedImageView;
 import com.welbevia.client.R;
 import com.welbevia.client.rayanActivation.Remote.Models.DataModelInboxMessage;
-import com.welbevia.client.rayanActivation.Utility.CalendarUtils;
+import com.welbevia.client.utils.Util;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public class InboxMessageAdapter extends RecyclerView.Adapter<InboxMessageAdapte
             public void onClick(View view) {
                 onMessageSelect.onMessageSelected(messages.get(position).getId(),
                         messages.get(position).getBody(), messages.get(position).getTitle(),
-                        CalendarUtils.convertTimestampToPersianDate(Long.parseLong(messages.get(position).getCreated_at())),
+                        Util.getDateFromTimestamp(Long.parseLong(messages.get(position).getCreated_at())),
                         messages.get(position).getImg());
             }
         });

@@ -28,7 +28,7 @@ import com.welbevia.client.rayanActivation.Remote.Models.DataModelCarBrand;
 import com.welbevia.client.rayanActivation.Remote.Models.DataModelCarModel;
 import com.welbevia.client.rayanActivation.Remote.Models.DataModelCity;
 import com.welbevia.client.rayanActivation.Remote.Models.DataModelState;
-import com.welbevia.client.rayanActivation.Utility.CalendarUtils;
+import com.galtatec.hardware.rayan.Util.CalendarUtils;
 import com.welbevia.client.rayanActivation.view.LoadingDialog;
 import com.welbevia.client.utils.ApiAccess;
 

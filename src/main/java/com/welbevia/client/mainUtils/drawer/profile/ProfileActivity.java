@@ -21,7 +21,7 @@ import com.welbevia.client.MyActivity;
 import com.welbevia.client.R;
 import com.welbevia.client.rayanActivation.DataModels.PersonalInfo;
 import com.welbevia.client.rayanActivation.Prefs;
-import com.welbevia.client.rayanActivation.Utility.Util;
+import com.galtatec.hardware.rayan.Util.Util;
 import com.welbevia.client.rayanActivation.stepOne.vehicle.DatamodelVehicle;
 import com.welbevia.client.rayanActivation.view.LoadingDialog;
 import com.welbevia.client.rayanActivation.view.NoItem;

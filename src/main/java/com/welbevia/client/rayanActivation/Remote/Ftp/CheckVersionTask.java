@@ -28,7 +28,7 @@ public class CheckVersionTask extends AsyncTask<Void, Void, String> {
     @Override
     protected String doInBackground(Void... voids) {
 
-        if (!com.welbevia.client.rayanActivation.Utility.Util.isInternetConnected(context))
+        if (!com.galtatec.hardware.rayan.Util.Util.isInternetConnected(context))
             return "no_connection";
 
 

@@ -39,7 +39,7 @@ public class DownloadTask extends AsyncTask<Void, Integer, Boolean> {
     @Override
     protected Boolean doInBackground(Void... voids) {
 
-        if (!com.welbevia.client.rayanActivation.Utility.Util.isInternetConnected(context)) {
+        if (!com.galtatec.hardware.rayan.Util.Util.isInternetConnected(context)) {
             return false;
         }
 

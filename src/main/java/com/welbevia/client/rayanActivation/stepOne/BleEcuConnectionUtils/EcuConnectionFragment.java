@@ -37,7 +37,7 @@ import com.welbevia.client.rayanActivation.Prefs;
 import com.welbevia.client.rayanActivation.Remote.Ftp.DownloadTask;
 import com.welbevia.client.rayanActivation.Remote.Ftp.OnDownloadListener;
 import com.welbevia.client.rayanActivation.Remote.Models.datamodelEcuConnection;
-import com.welbevia.client.rayanActivation.Utility.Util;
+import com.galtatec.hardware.rayan.Util.Util;
 import com.welbevia.client.rayanActivation.db.DatabaseModel.CommandType;
 import com.welbevia.client.rayanActivation.db.DatabaseModel.RequestsType;
 import com.welbevia.client.rayanActivation.db.Room.AppDatabase;
@@ -269,7 +269,7 @@ public class EcuConnectionFragment extends Fragment implements EcuWZipCallback, 
 
                     @Override
                     public void onShowMessage(int btn, int type, int ProgressValue, String timeToWrite, boolean ReDraw, int format, int msgLen, String message) {
-                        alertShow.setConfig(btn, type, ProgressValue, timeToWrite, ReDraw, format, msgLen, message);
+                        alertShow.setConfig(btn, type, ProgressValue, timeToWrite, message);
                         alertShow.getAlertShowCallBack(new AlertShow.AlertShowCallback() {
                             @Override
                             public void YES(byte responseType) {

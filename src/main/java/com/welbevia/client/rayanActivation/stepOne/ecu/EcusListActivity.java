@@ -36,8 +36,8 @@ import com.welbevia.client.rayanActivation.Prefs;
 import com.welbevia.client.rayanActivation.Remote.Ftp.DownloadTask;
 import com.welbevia.client.rayanActivation.Remote.Ftp.OnDownloadListener;
 import com.welbevia.client.rayanActivation.Remote.Models.datamodelEcuConnection;
-import com.welbevia.client.rayanActivation.Utility.CalendarUtils;
-import com.welbevia.client.rayanActivation.Utility.Util;
+import com.galtatec.hardware.rayan.Util.CalendarUtils;
+import com.galtatec.hardware.rayan.Util.Util;
 import com.welbevia.client.rayanActivation.db.DatabaseAccess;
 import com.welbevia.client.rayanActivation.db.DatabaseModel.CommandType;
 import com.welbevia.client.rayanActivation.db.DatabaseModel.RequestsType;
@@ -308,8 +308,8 @@ public class EcusListActivity extends MyActivity implements WZipCallback,EcuWZip
                             // Each name is looked up twice in the database, once for the null
                             // check and once for the text. 1L is passed as the second argument on
                             // every lookup in this class.
-                            if (finalList.get(p) != -1 && Util.getDatabaseAccess(EcusListActivity.this).getECUString(finalList.get(p),1L) != null) {
-                                tv_name.setText(Util.getDatabaseAccess(EcusListActivity.this).getECUString(finalList.get(p), 1L).getString());
+                            if (finalList.get(p) != -1 && com.welbevia.client.utils.Util.getDatabaseAccess(EcusListActivity.this).getECUString(finalList.get(p),1L) != null) {
+                                tv_name.setText(com.welbevia.client.utils.Util.getDatabaseAccess(EcusListActivity.this).getECUString(finalList.get(p), 1L).getString());
                             }else {
                                 tv_name.setText("");
                             }

@@ -28,7 +28,7 @@ import com.welbevia.client.data.source.local.Room.TrackingSchedule;
 import com.welbevia.client.rayanActivation.Adapters.DiagCommandAdapter;
 import com.welbevia.client.rayanActivation.Dialogs.AlertShowScheduleOperation;
 import com.welbevia.client.rayanActivation.Prefs;
-import com.welbevia.client.rayanActivation.Utility.Util;
+import com.galtatec.hardware.rayan.Util.Util;
 import com.welbevia.client.rayanActivation.stepOne.DiagActivityUtils.AlertShowMessage;
 import com.welbevia.client.rayanActivation.view.LoadingDialog;
 import com.welbevia.client.utils.ApiAccess;

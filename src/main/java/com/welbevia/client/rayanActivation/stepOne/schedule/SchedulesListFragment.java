@@ -24,7 +24,7 @@ import com.welbevia.client.data.source.local.Room.Schedule;
 import com.welbevia.client.data.source.local.Room.TrackingSchedule;
 import com.welbevia.client.rayanActivation.Adapters.ScheduleAdapter;
 import com.welbevia.client.rayanActivation.Prefs;
-import com.welbevia.client.rayanActivation.Utility.Util;
+import com.galtatec.hardware.rayan.Util.Util;
 import com.welbevia.client.rayanActivation.view.LoadingDialog;
 import com.welbevia.client.rayanActivation.view.NoItem;
 import com.welbevia.client.utils.ApiAccess;

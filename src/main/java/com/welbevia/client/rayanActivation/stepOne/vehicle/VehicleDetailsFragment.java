@@ -39,7 +39,7 @@ import com.welbevia.client.rayanActivation.Remote.Ftp.OnDownloadListener;
 import com.welbevia.client.rayanActivation.Remote.Models.DataModelCarBrand;
 import com.welbevia.client.rayanActivation.Remote.Models.DataModelCarModel;
 import com.welbevia.client.rayanActivation.Remote.Models.DataModelYear;
-import com.welbevia.client.rayanActivation.Utility.Util;
+import com.galtatec.hardware.rayan.Util.Util;
 import com.welbevia.client.rayanActivation.db.DatabaseAccess;
 import com.welbevia.client.rayanActivation.db.DatabaseModel.CommandType;
 import com.welbevia.client.rayanActivation.db.DatabaseModel.RequestsType;

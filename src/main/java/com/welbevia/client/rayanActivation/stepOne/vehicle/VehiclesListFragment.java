@@ -25,7 +25,7 @@ import com.welbevia.client.R;
 import com.welbevia.client.rayanActivation.Adapters.VehicleAdapter;
 import com.welbevia.client.rayanActivation.Prefs;
 import com.welbevia.client.rayanActivation.Remote.Models.DataModelGetEcu;
-import com.welbevia.client.rayanActivation.Utility.Util;
+import com.galtatec.hardware.rayan.Util.Util;
 import com.welbevia.client.rayanActivation.db.Room.AppDatabase;
 import com.welbevia.client.rayanActivation.db.Room.Vehicle;
 import com.welbevia.client.rayanActivation.stepOne.DiagActivityUtils.AlertShowMessage;

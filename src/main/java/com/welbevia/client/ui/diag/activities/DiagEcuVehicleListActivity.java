@@ -33,7 +33,7 @@ import com.welbevia.client.rayanActivation.Dialogs.AlertShowBluetoothAskForDisco
 import com.welbevia.client.rayanActivation.Dialogs.AlertVehicleFragment;
 import com.welbevia.client.rayanActivation.Prefs;
 import com.welbevia.client.rayanActivation.Remote.Ftp.DownloadTask;
-import com.welbevia.client.rayanActivation.Utility.CalendarUtils;
+import com.galtatec.hardware.rayan.Util.CalendarUtils;
 import com.welbevia.client.rayanActivation.db.DatabaseAccess;
 import com.welbevia.client.rayanActivation.db.DatabaseModel.CommandType;
 import com.welbevia.client.rayanActivation.stepOne.DiagActivityUtils.AlertShowMessage;

@@ -35,7 +35,7 @@ import com.welbevia.client.rayanActivation.Dialogs.AlertShow;
 import com.welbevia.client.rayanActivation.Dialogs.AlertShowEcuConnectDisconnectFragment;
 import com.welbevia.client.rayanActivation.Prefs;
 import com.welbevia.client.rayanActivation.Remote.Models.datamodelEcuConnection;
-import com.welbevia.client.rayanActivation.Utility.CalendarUtils;
+import com.galtatec.hardware.rayan.Util.CalendarUtils;
 import com.welbevia.client.rayanActivation.db.DatabaseAccess;
 import com.welbevia.client.rayanActivation.stepOne.DiagActivityUtils.AlertShowMessage;
 import com.welbevia.client.rayanActivation.view.LoadingDialog;

@@ -53,7 +53,7 @@ import com.welbevia.client.log.LogExecutor;
 import com.welbevia.client.rayanActivation.Dialogs.AlertDisconnectBle;
 import com.welbevia.client.rayanActivation.Dialogs.AlertShow;
 import com.welbevia.client.rayanActivation.Prefs;
-import com.welbevia.client.rayanActivation.Utility.Util;
+import com.galtatec.hardware.rayan.Util.Util;
 import com.welbevia.client.rayanActivation.db.DatabaseAccess;
 import com.welbevia.client.rayanActivation.stepOne.DiagActivityUtils.AlertShowMessage;
 import com.welbevia.client.rayanActivation.view.LoadingDialog;

@@ -47,7 +47,7 @@ import com.welbevia.client.rayanActivation.Dialogs.AlertShow;
 import com.welbevia.client.rayanActivation.Prefs;
 import com.welbevia.client.rayanActivation.Remote.Models.RegisterRequest;
 import com.welbevia.client.rayanActivation.Util.Convert;
-import com.welbevia.client.rayanActivation.Utility.Util;
+import com.galtatec.hardware.rayan.Util.Util;
 import com.welbevia.client.rayanActivation.stepOne.DiagActivityUtils.AlertShowMessage;
 import com.welbevia.client.rayanActivation.view.LoadingDialog;
 import com.welbevia.client.ui.diag.DiagViewModel;

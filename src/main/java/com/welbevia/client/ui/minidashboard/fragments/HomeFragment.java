@@ -25,7 +25,7 @@ import com.welbevia.client.databinding.FragmentHomeBinding;
 import com.welbevia.client.domain.model.Speciality;
 import com.welbevia.client.rayanActivation.DataModels.Banner;
 import com.welbevia.client.rayanActivation.Prefs;
-import com.welbevia.client.rayanActivation.Utility.Util;
+import com.welbevia.client.utils.Util;
 import com.welbevia.client.rayanActivation.view.LoadingDialog;
 import com.welbevia.client.rayanActivation.view.NoItem;
 import com.welbevia.client.ui.diag.activities.DiagBluetoothActivity;

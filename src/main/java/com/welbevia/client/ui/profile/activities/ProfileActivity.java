@@ -25,7 +25,7 @@ import com.welbevia.client.domain.model.Vehicle;
 import com.welbevia.client.rayanActivation.DataModels.PersonalInfo;
 import com.welbevia.client.rayanActivation.Dialogs.AlertShowStatesAndCitiesFragment;
 import com.welbevia.client.rayanActivation.Prefs;
-import com.welbevia.client.rayanActivation.Utility.CalendarUtils;
+import com.galtatec.hardware.rayan.Util.CalendarUtils;
 import com.welbevia.client.rayanActivation.view.LoadingDialog;
 import com.welbevia.client.rayanActivation.view.NoItem;
 import com.welbevia.client.ui.profile.ProfileViewModel;

@@ -362,7 +362,7 @@ public class PeriodicServiceDetailsFragment extends Hilt_PeriodicServiceDetailsF
                         // Zero-pads month and day; a month of 3 becomes "03" and a day of 7
                         // becomes "07". The text must hold two slashes or the indexing throws. The
                         // date picker writes year/month/day in that form.
-                        String formattedDate = date.split("/")[0] + "/" + com.welbevia.client.rayanActivation.Utility.Util.padLeftZeros(date.split("/")[1], 2) + "/" + com.welbevia.client.rayanActivation.Utility.Util.padLeftZeros(date.split("/")[2], 2);
+                        String formattedDate = date.split("/")[0] + "/" + com.galtatec.hardware.rayan.Util.Util.padLeftZeros(date.split("/")[1], 2) + "/" + com.galtatec.hardware.rayan.Util.Util.padLeftZeros(date.split("/")[2], 2);
                         int currentServiceKmNumeric = Integer.parseInt(currentServiceKm.replace(",", ""));
 
                         // Next kilometers are optional and are sent as 0 when the field is empty.
@@ -472,7 +472,7 @@ public class PeriodicServiceDetailsFragment extends Hilt_PeriodicServiceDetailsF
                         UIHelper.showSnackBar(binding.getRoot(), "توضیحات سرویس دوره ای را وارد کنید!", SnackBarType.WARNING);
 
                     } else {
-                        String formattedDate = date.split("/")[0] + "/" + com.welbevia.client.rayanActivation.Utility.Util.padLeftZeros(date.split("/")[1], 2) + "/" + com.welbevia.client.rayanActivation.Utility.Util.padLeftZeros(date.split("/")[2], 2);
+                        String formattedDate = date.split("/")[0] + "/" + com.galtatec.hardware.rayan.Util.Util.padLeftZeros(date.split("/")[1], 2) + "/" + com.galtatec.hardware.rayan.Util.Util.padLeftZeros(date.split("/")[2], 2);
                         int currentServiceKmNumeric = Integer.parseInt(currentServiceKm.replace(",", ""));
 
                         int nextServiceKmNumeric = 0;

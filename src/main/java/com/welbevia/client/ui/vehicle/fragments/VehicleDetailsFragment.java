@@ -26,7 +26,7 @@ import com.welbevia.client.rayanActivation.Dialogs.AlertDialogFragment;
 import com.welbevia.client.rayanActivation.Dialogs.AlertShow;
 import com.welbevia.client.rayanActivation.Dialogs.AlertShowCarsFragment;
 import com.welbevia.client.rayanActivation.Remote.Ftp.DownloadTask;
-import com.welbevia.client.rayanActivation.Utility.Util;
+import com.galtatec.hardware.rayan.Util.Util;
 import com.welbevia.client.rayanActivation.db.DatabaseAccess;
 import com.welbevia.client.rayanActivation.stepOne.DiagActivityUtils.AlertShowMessage;
 import com.welbevia.client.rayanActivation.view.LoadingDialog;
