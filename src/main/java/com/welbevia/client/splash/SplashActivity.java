@@ -427,7 +427,7 @@ public class SplashActivity extends Hilt_SplashActivity {
      */
     public boolean internetIsConnected() {
         try {
-            String command = "ping -c 1 -W 1 app-server.example";
+            String command = "ping -c 1 -W 1 " + UrlList.HOST;
             return Runtime.getRuntime().exec(command).waitFor() == 0;
         } catch (Exception e){
             return false;
