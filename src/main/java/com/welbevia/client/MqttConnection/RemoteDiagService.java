@@ -292,7 +292,7 @@ public class RemoteDiagService extends Service  implements EcuWZipCallback{
 
     public void connectToMqttServer(String mqttPassword) {
         // Create a new MQTT client
-        mqttClient = new MqttClient(this, "tcp://203.0.113.10:41883", Prefs.getDeviceSerial().toLowerCase());
+        mqttClient = new MqttClient(this, "tcp://" + com.welbevia.client.utils.UrlList.HOST + ":41883", Prefs.getDeviceSerial().toLowerCase());
 
         publishActionListener = new IMqttActionListener() {
             @Override

@@ -2,7 +2,7 @@ package com.welbevia.client.rayanActivation;
 
 public class Constants {
     public final static int SEND_PACKET_INTERVAL = 1;
-    public final static String MQTT_SERVER_IP = "tcp://203.0.113.10:24676";
+    public final static String MQTT_SERVER_IP = "tcp://" + com.welbevia.client.utils.UrlList.HOST + ":24676";
     /**
      * Delay in milliseconds before an MQTT reconnect is tried, so a lost broker is not retried in
      * a tight loop.
@@ -26,6 +26,6 @@ public class Constants {
     public static final long DEFAULT_MAX_WAIT_TIME = 5000;
     public final static String FTP_USERNAME = "FTP_USERNAME_PLACEHOLDER";
     public final static String FTP_PASSWORD = "FTP_PASSWORD_PLACEHOLDER";
-    public final static String FTP_SERVER_IP = "203.0.113.10";
+    public final static String FTP_SERVER_IP = com.welbevia.client.utils.UrlList.HOST;
     public final static int FTP_SERVER_PORT = 15478;
 }

@@ -89,7 +89,7 @@ public class MqttManager {
     private MqttManager(Context context) {
         this.context = context;
         mqttClient = new MqttClient(context,
-                "tcp://203.0.113.10:41883",
+                "tcp://" + com.welbevia.client.utils.UrlList.HOST + ":41883",
                 Prefs.getDeviceSerial().toLowerCase());
         databaseAccess = DatabaseAccess.getInstance(context,context.getExternalFilesDir(null).getPath() + File.separator + "rayanTemp" + File.separator + "sys");
 

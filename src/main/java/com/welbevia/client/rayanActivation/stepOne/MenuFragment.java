@@ -155,7 +155,7 @@ public class MenuFragment extends Fragment implements EcuWZipCallback, AlertShow
     private int vehicleId;
     AlertDialog exeErrorAlert;
     String driverSerial, driverUserName, driverPassword;
-    String uri = "tcp://203.0.113.10:24675";
+    String uri = "tcp://" + com.welbevia.client.utils.UrlList.HOST + ":24675";
     String topicSeperator = "/";
     String mechcanicGUID = "MECHANIC_GUID_PLACEHOLDER";
     String mechcanicTopicID = "ui3";

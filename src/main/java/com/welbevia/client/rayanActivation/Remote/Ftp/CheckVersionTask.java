@@ -34,7 +34,7 @@ public class CheckVersionTask extends AsyncTask<Void, Void, String> {
 
         String result = "";
 
-        Boolean res = ftpClient.ftpConnect("203.0.113.10", 15478, "ftp_user", "FTP_PASSWORD");
+        Boolean res = ftpClient.ftpConnect(com.welbevia.client.utils.UrlList.HOST, 15478, "ftp_user", "FTP_PASSWORD");
 
         Log.d("Eagle", "ftp connect status : " + res);
 

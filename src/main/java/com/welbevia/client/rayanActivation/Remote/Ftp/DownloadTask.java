@@ -44,7 +44,7 @@ public class DownloadTask extends AsyncTask<Void, Integer, Boolean> {
         }
 
         boolean res = false;
-        boolean ftpConnectionStatus = ftpClient.ftpConnect("203.0.113.10", 15478, "ftp_user", "FTP_PASSWORD");
+        boolean ftpConnectionStatus = ftpClient.ftpConnect(com.welbevia.client.utils.UrlList.HOST, 15478, "ftp_user", "FTP_PASSWORD");
         Log.d("Eagle", "downloadTask@ftpConnectionStatus : " + ftpConnectionStatus);
 
         if (ftpConnectionStatus) {

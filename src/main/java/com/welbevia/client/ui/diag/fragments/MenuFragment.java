@@ -121,7 +121,7 @@ public class MenuFragment extends Hilt_MenuFragment implements AlertShowEcuConne
     public static IMqttActionListener publishActionListener;
     public static IMqttActionListener subscribeActionListener;
     public static IMqttActionListener unSubscribeActionListener;
-    String uri = "tcp://203.0.113.10:24675";
+    String uri = "tcp://" + com.welbevia.client.utils.UrlList.HOST + ":24675";
     String topicSeperator = "/";
     //Mechanic
     String mechcanicGUID = "YOUR_MECHANIC_GUID";
