@@ -24,7 +24,7 @@ import com.welbevia.client.rayanActivation.Prefs;
 import com.welbevia.client.rayanActivation.Remote.Ftp.DownloadTask;
 import com.welbevia.client.rayanActivation.Remote.Ftp.OnDownloadListener;
 import com.welbevia.client.rayanActivation.Util.Convert;
-import com.welbevia.client.rayanActivation.Utility.Util;
+import com.galtatec.hardware.rayan.Util.Util;
 import com.welbevia.client.rayanActivation.wzip.EcuUnZipFile;
 import com.welbevia.client.rayanActivation.wzip.EcuWZipCallback;
 import com.welbevia.client.ui.chat.eventbus.NewMessage;
@@ -292,7 +292,7 @@ public class RemoteDiagService extends Service  implements EcuWZipCallback{
 
     public void connectToMqttServer(String mqttPassword) {
         // Create a new MQTT client
-        mqttClient = new MqttClient(this, "tcp://203.0.113.10:41883", Prefs.getDeviceSerial().toLowerCase());
+        mqttClient = new MqttClient(this, "tcp://" + com.welbevia.client.utils.UrlList.HOST + ":41883", Prefs.getDeviceSerial().toLowerCase());
 
         publishActionListener = new IMqttActionListener() {
             @Override
