@@ -1,0 +1,23 @@
+// The one place where the stand-in servers of this machine start, for the start command and the tests.
+package stubs;
+
+import android.app.Application;
+
+import stubs.mqtt.MqttHost;
+
+/** Each stand-in host is started here, once per JVM; its issue adds its line. */
+public final class StandIns {
+
+    private StandIns() {
+    }
+
+    /** Starts every stand-in server on this machine (UrlList.HOST). */
+    public static synchronized void start() throws Exception {
+        MqttHost.start();
+    }
+
+    /** Does for the app under Robolectric what Android would do for it: binds the services it asks for. */
+    public static void serve(Application application) {
+        MqttHost.serveAndroidService(application);
+    }
+}
