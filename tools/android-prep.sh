@@ -65,6 +65,9 @@ done
 rm -f "$build_dir/classes/META-INF/MANIFEST.MF" "$build_dir/test-classes/META-INF/MANIFEST.MF"
 
 app_pkg=$(tr '\n' ' ' < "$manifest" | sed -n 's/.*<manifest[^>]*[[:space:]]package="\([^"]*\)".*/\1/p')
+# packages whose R is generated here though no AAR brings them: stand-in libraries (stubs/) with
+# checked-in code that reads their R
+packages+=(com.akexorcist.snaptimepicker)
 lib_pkgs=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx "$app_pkg" || true)
 echo "android-prep: ${#all_aars[@]} AARs unpacked, $(( ${#res_args[@]} / 2 )) res dirs," \
      "$(echo "$lib_pkgs" | wc -l) library R packages -> $res_apk"
