@@ -76,6 +76,7 @@ echo "android-prep: ${#all_aars[@]} AARs unpacked, $(( ${#res_args[@]} / 2 )) re
 "$aapt" package -f -m --auto-add-overlay \
   -M "$manifest" \
   -I "$framework" \
+  $(assets=$(dirname "$manifest")/assets; [ -d "$assets" ] && echo "-A $assets") \
   $(for d in ${app_res//:/ }; do [ -d "$d" ] && echo "-S $d"; done) "${res_args[@]}" \
   -J "$gen_dir" \
   -F "$res_apk"
