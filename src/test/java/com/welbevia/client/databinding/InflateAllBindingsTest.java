@@ -75,7 +75,15 @@ public class InflateAllBindingsTest {
         Object binding;
         try {
             Method m = c.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
-            binding = m.invoke(null, inflater, new FrameLayout(context), false);
+            try {
+                binding = m.invoke(null, inflater, new FrameLayout(context), false);
+            } catch (InvocationTargetException e) {
+                // a <merge> layout inflates only into a parent
+                if (!String.valueOf(e.getCause().getMessage()).contains("<merge />")) {
+                    throw e;
+                }
+                binding = m.invoke(null, inflater, new FrameLayout(context), true);
+            }
         } catch (NoSuchMethodException e) {
             binding = c.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
         }
@@ -113,6 +121,8 @@ public class InflateAllBindingsTest {
                 "com.welbevia.client.databinding.ActivitySupportBinding",
                 "com.welbevia.client.databinding.FragmentAlertShowUpdateIdentityBinding",
                 "com.welbevia.client.databinding.ActivityFaqsBinding",
+                "com.welbevia.client.databinding.FragmentHomeBinding",
+                "com.welbevia.client.databinding.AdapterVehicleInfoBinding",
         };
         int w = 720;
         int h = 1280;
