@@ -50,6 +50,7 @@ public class RecordView extends LinearLayout {
     private long startTime;
     private float downRawX;
     private float cancelDistance;
+    private int slideDirection;
     private RecordButton activeButton;
 
     private final Runnable tick = new Runnable() {
@@ -161,7 +162,10 @@ public class RecordView extends LinearLayout {
         activeButton = button;
         startTime = SystemClock.elapsedRealtime();
         downRawX = event.getRawX();
-        cancelDistance = distanceToLabel(event.getRawX()) - cancelBounds * getResources().getDisplayMetrics().density;
+        // The press is cancelled once the finger has slid to the label, less the cancel bounds.
+        float labelCenter = labelCenterOnScreen(downRawX);
+        slideDirection = labelCenter < downRawX ? -1 : 1;
+        cancelDistance = Math.abs(labelCenter - downRawX) - cancelBounds * getResources().getDisplayMetrics().density;
         if (cancelDistance < dp(24)) {
             cancelDistance = dp(24);
         }
@@ -188,7 +192,7 @@ public class RecordView extends LinearLayout {
             return;
         }
         float dx = event.getRawX() - downRawX;
-        float towardsLabel = labelIsLeftOf(downRawX) ? -dx : dx;
+        float towardsLabel = slideDirection * dx;
         if (towardsLabel > 0) {
             button.setTranslationX(dx);
         }
@@ -268,34 +272,18 @@ public class RecordView extends LinearLayout {
         return String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60);
     }
 
-    /** Horizontal distance, in screen pixels, from the touch to the near edge of the slide-to-cancel label. */
-    private float distanceToLabel(float rawX) {
+    /** Where, on the screen, the middle of the slide-to-cancel label is. */
+    private float labelCenterOnScreen(float rawX) {
         int[] location = new int[2];
-        slideToCancel.getLocationOnScreen(location);
-        int width = slideToCancel.getWidth();
-        if (width == 0) {
-            // Not laid out yet: a third of this view stands for the slide.
-            return getWidth() > 0 ? getWidth() / 3f : dp(120);
+        if (slideToCancel.getWidth() > 0) {
+            slideToCancel.getLocationOnScreen(location);
+            return location[0] + slideToCancel.getWidth() / 2f;
         }
-        float left = location[0];
-        float right = left + width;
-        if (rawX >= right) {
-            return rawX - right;
-        }
-        if (rawX <= left) {
-            return left - rawX;
-        }
-        return 0;
-    }
-
-    private boolean labelIsLeftOf(float rawX) {
-        int[] location = new int[2];
+        // Not laid out: a third of this view away, towards its middle.
         getLocationOnScreen(location);
-        float center = location[0] + getWidth() / 2f;
-        if (getWidth() == 0) {
-            return getLayoutDirection() != LAYOUT_DIRECTION_RTL;
-        }
-        return center <= rawX;
+        float middle = location[0] + getWidth() / 2f;
+        float third = getWidth() > 0 ? getWidth() / 3f : dp(120);
+        return middle <= rawX ? rawX - third : rawX + third;
     }
 
     private void playSound(int soundRes) {

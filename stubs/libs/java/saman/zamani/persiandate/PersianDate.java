@@ -114,7 +114,8 @@ public class PersianDate {
 
     @Override
     public int hashCode() {
-        return Long.hashCode(getTime());
+        long time = getTime();
+        return (int) (time ^ (time >>> 32));
     }
 
     @Override
