@@ -38,8 +38,8 @@ import com.welbevia.client.rayanActivation.stepOne.DiagActivityUtils.DiagItemsFr
 import com.welbevia.client.rayanActivation.stepOne.DiagActivityUtils.ViewPagerAdapter;
 import com.welbevia.client.rayanActivation.view.LoadingDialog;
 import com.welbevia.client.utils.ApiAccess;
-import com.welbevia.client.utils.ApiClient;
-import com.welbevia.client.utils.ApiService;
+import com.welbevia.client.data.source.remote.ApiClient;
+import com.welbevia.client.data.source.remote.ApiService;
 import com.welbevia.client.utils.UrlList;
 import com.welbevia.client.utils.security.EncryptionUtils;
 import com.galtatec.hardware.Rdip;

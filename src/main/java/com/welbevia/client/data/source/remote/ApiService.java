@@ -516,6 +516,9 @@ public interface ApiService {
     @POST("Client")
     Call<byte[]> registerRdip(@Body RegisterRequest postData);
 
+    @POST("Client")
+    Call<byte[]> registerRdip(@Header("Authorization") String authorization, @Body RegisterRequest postData);
+
     @POST("auth/activation-code/verify")
     Call<VerifyActCodeResponseModel> verifyActCode(@Body VerifyActCodeRequest postData);
 

@@ -286,6 +286,14 @@ public interface DbDao {
     List<Schedule> getAllSchedules();
 
     @Transaction
+    @Query("SELECT * FROM Vehicle")
+    List<Vehicle> getAllVehicles();
+
+    @Transaction
+    @Insert
+    void insertPacket(MqttPacket mqttPacket);
+
+    @Transaction
     @Query("SELECT * FROM LocationSchedule")
     List<TrackingSchedule> getAllLocationSchedules();
 

@@ -5,9 +5,9 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 /**
- * Mapped to the LocationSchedule table, so DbDao queries use that name rather than the class name.
+ * Stored in the TrackingSchedule table, the name that DbDao_Impl reads and writes.
  */
-@Entity (tableName = "LocationSchedule")
+@Entity (tableName = "TrackingSchedule")
 public class TrackingSchedule {
 
     // id is the Room key. Lookups, deletes and flag updates in DbDao go through locationScheduleId

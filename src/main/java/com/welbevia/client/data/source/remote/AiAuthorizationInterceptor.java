@@ -1,0 +1,21 @@
+package com.welbevia.client.data.source.remote;
+
+import com.welbevia.client.rayanActivation.Prefs;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+/**
+ * Sends the signed-in user's access token, as a bearer token, to the AI service.
+ */
+public class AiAuthorizationInterceptor implements Interceptor {
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        return chain.proceed(chain.request().newBuilder()
+                .header("Authorization", "Bearer " + Prefs.getAccessToken())
+                .build());
+    }
+}
