@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 public class InboxMessage {
 
     @SerializedName("id")
-    private int id;
+    private String id;
 
     @SerializedName("title")
     private String title;
@@ -22,7 +22,7 @@ public class InboxMessage {
     @SerializedName("created_at")
     private String createdAt;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
