@@ -22,7 +22,10 @@ public class Address {
     @SerializedName("vahed")
     private String apartmentUnit;
 
-    @SerializedName("receiver_name")
+    /**
+     * The receiver's name, or "owner_of_this_account" when the user receives the order.
+     */
+    @SerializedName("receiver")
     private String receiver;
 
     @SerializedName("receiver_mobile")
