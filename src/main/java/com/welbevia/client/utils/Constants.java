@@ -27,8 +27,8 @@ public class Constants {
      * Status of one body part in a price estimate.
      */
     public static final int healthy = 0;
-    public static final int damaged = 1;
-    public static final int painted = 2;
+    public static final int painted = 1;
+    public static final int damaged = 2;
     public static final int smoothingWithoutPainting = 3;
 
     /**
@@ -44,14 +44,11 @@ public class Constants {
         items.put("air_filter", "فیلتر هوا");
         items.put("cabin_filter", "فیلتر کابین");
         items.put("fuel_filter", "فیلتر بنزین");
-        items.put("gearbox_oil", "روغن گیربکس");
-        items.put("brake_oil", "روغن ترمز");
-        items.put("coolant", "ضدیخ");
         items.put("spark_plugs", "شمع");
         items.put("brake_pads", "لنت ترمز");
+        items.put("coolant", "ضدیخ");
+        items.put("gearbox_oil", "روغن گیربکس");
         items.put("timing_belt", "تسمه تایم");
-        items.put("battery", "باتری");
-        items.put("tires", "لاستیک");
         periodicItemsMap = Collections.unmodifiableMap(items);
     }
 }
