@@ -58,7 +58,7 @@ public class UIHelper {
      * Tells the user the device is offline. Only one such dialog is shown at a time.
      */
     public static void showNoConnectivityDialog(FragmentManager fragmentManager) {
-        if (fragmentManager.isStateSaved() || fragmentManager.findFragmentByTag(NO_CONNECTIVITY_DIALOG_TAG) != null) {
+        if (fragmentManager.findFragmentByTag(NO_CONNECTIVITY_DIALOG_TAG) != null) {
             return;
         }
         AlertShowMessage.getInstance("عدم اتصال به اینترنت", "لطفا اتصال اینترنت خود را بررسی نمایید.")
