@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.galtatec.hardware.rayan.CRC16;
 import com.galtatec.hardware.rayan.Packet;
+import com.galtatec.hardware.rayan.READ_WRITE_FILE_SUB;
+import com.galtatec.hardware.rayan.REQUESTS;
 import com.galtatec.hardware.rayan.Util.AES2;
 import com.galtatec.hardware.rayan.Util.BitConverter;
 import com.galtatec.hardware.rayan.Util.Convert;
@@ -186,7 +188,7 @@ public class RDIPCommands {
     }
 
     public byte[] readofflineecus() {
-        return Packet.make(new byte[]{});
+        return Packet.make(new byte[]{(byte) 0xFE, REQUESTS.Read_Write_File, READ_WRITE_FILE_SUB.Offline_Ecu_List});
     }
 
     public byte[] setecuoffline(int ecuid, String vehicle) {
@@ -205,14 +207,14 @@ public class RDIPCommands {
     }
 
     public byte[] cleanRdipMemory() {
-        return Packet.make(new byte[]{});
+        return Packet.make(new byte[]{(byte) 0xFE, REQUESTS.Read_Write_File, READ_WRITE_FILE_SUB.Delete_Info_SD});
     }
 
     public byte[] testHW() {
-        return Packet.make(new byte[]{});
+        return Packet.make(new byte[]{(byte) 0xFE, REQUESTS.HW_Test});
     }
 
     public byte[] testMemory() {
-        return Packet.make(new byte[]{});
+        return Packet.make(new byte[]{(byte) 0xFE, REQUESTS.Read_Write_File, READ_WRITE_FILE_SUB.Memory_Test});
     }
 }

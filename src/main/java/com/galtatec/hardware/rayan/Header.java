@@ -29,6 +29,7 @@ public class Header {
         setLEN(Util.getShort(stream));
         setData(Util.getBytes(stream, getLEN()));
         setCRC(Util.getShort(stream));
+        checkCRC(packet);
 
         Log.d("analyzee", "Header End : " + System.currentTimeMillis());
 
@@ -79,7 +80,7 @@ public class Header {
     }
 
     private void checkCRC(byte[] packet) {
-        rawCRC = (short) Packet.crc(getFromArray(packet, 0, getLEN() + 4));
+        rawCRC = Packet.crc(getFromArray(packet, 0, getLEN() + 4));
     }
 
     private int getRawCRC() {
