@@ -39,12 +39,12 @@ public class DownloadTask extends AsyncTask<Void, Integer, Boolean> {
     @Override
     protected Boolean doInBackground(Void... voids) {
 
-        if (!com.welbevia.client.rayanActivation.Utility.Util.isInternetConnected(context)) {
+        if (!com.galtatec.hardware.rayan.Util.Util.isInternetConnected(context)) {
             return false;
         }
 
         boolean res = false;
-        boolean ftpConnectionStatus = ftpClient.ftpConnect("203.0.113.10", 15478, "ftp_user", "FTP_PASSWORD");
+        boolean ftpConnectionStatus = ftpClient.ftpConnect(com.welbevia.client.utils.UrlList.HOST, 15478, "ftp_user", "FTP_PASSWORD");
         Log.d("Eagle", "downloadTask@ftpConnectionStatus : " + ftpConnectionStatus);
 
         if (ftpConnectionStatus) {
