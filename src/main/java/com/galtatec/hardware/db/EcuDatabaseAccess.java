@@ -142,7 +142,7 @@ public class EcuDatabaseAccess {
             long strLanguage = cursor.getLong(1);
             long strIndex = cursor.getLong(2);
             String strString = cursor.getString(3);
-            EcuStrings ecuStrings = new EcuStrings(stringID, strLanguage, (int) strIndex, strString);
+            EcuStrings ecuStrings = new EcuStrings(stringID, strIndex, (int) strLanguage, strString);
             ecuStringsList.add(ecuStrings);
         }
         cursor.close();

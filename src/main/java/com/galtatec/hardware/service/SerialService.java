@@ -296,8 +296,8 @@ public class SerialService extends Service {
         if (gatt != null) {
             gatt.close();
             gatt = null;
-            connected = false;
         }
+        connected = false;
         if (adapter == null || !adapter.isEnabled() || deviceAddress == null || !BluetoothAdapter.checkBluetoothAddress(deviceAddress)) {
             fail(new Error(BLE_ERROR, ErrorEnum.BLE_CONNECT_ERROR));
             return;
