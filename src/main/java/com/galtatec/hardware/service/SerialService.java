@@ -193,10 +193,7 @@ public class SerialService extends Service {
     public void onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(commandReceiver);
         unregisterReceiver(disconnectReceiver);
-        if (gatt != null) {
-            gatt.close();
-            gatt = null;
-        }
+        linkDown(gatt);
         connected = false;
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
@@ -293,10 +290,7 @@ public class SerialService extends Service {
 
     public void connect() {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        if (gatt != null) {
-            gatt.close();
-            gatt = null;
-        }
+        linkDown(gatt);
         connected = false;
         if (adapter == null || !adapter.isEnabled() || deviceAddress == null || !BluetoothAdapter.checkBluetoothAddress(deviceAddress)) {
             fail(new Error(BLE_ERROR, ErrorEnum.BLE_CONNECT_ERROR));
@@ -635,8 +629,14 @@ public class SerialService extends Service {
         request(commands.requestfile(fileName.getBytes()));
     }
 
+    /**
+     * A remote session's packet; whatever the device sends back goes to the MQTT callback as it
+     * comes, so no single answer is awaited.
+     */
     public void sendRemoteData(byte[] remoteData) {
-        request(commands.sendRemoteData(remoteData));
+        if (!write(commands.sendRemoteData(remoteData))) {
+            fail(new Error(BLE_ERROR, ErrorEnum.BLE_CONNECT_ERROR));
+        }
     }
 
     /**
