@@ -94,9 +94,17 @@ public final class RdipPeripheral {
 
         /** A text value (type 4) of the variable at localIndex. */
         public Ecu value(int commandId, int localIndex, String value) {
-            byte[] text = value.getBytes(StandardCharsets.US_ASCII);
-            values.computeIfAbsent(commandId, k -> new ArrayList<>()).add(ByteBuffer.allocate(5 + text.length).order(ByteOrder.LITTLE_ENDIAN)
-                    .putShort((short) localIndex).put((byte) 0).put((byte) 4).put((byte) text.length).put(text).array());
+            return value(commandId, localIndex, 4, value.getBytes(StandardCharsets.US_ASCII));
+        }
+
+        /** A one-byte value (type 0, U8) of the variable at localIndex. */
+        public Ecu value(int commandId, int localIndex, int u8) {
+            return value(commandId, localIndex, 0, new byte[]{(byte) u8});
+        }
+
+        private Ecu value(int commandId, int localIndex, int type, byte[] data) {
+            values.computeIfAbsent(commandId, k -> new ArrayList<>()).add(ByteBuffer.allocate(5 + data.length).order(ByteOrder.LITTLE_ENDIAN)
+                    .putShort((short) localIndex).put((byte) 0).put((byte) type).put((byte) data.length).put(data).array());
             return this;
         }
     }

@@ -90,7 +90,7 @@ public class RdipTest {
     public void setUp() {
         device = RdipPeripheral.start("RDIP-0042", ADDRESS);
         device.clientData = "RT00012345";
-        device.ecu(1201).fault(102, 1, 2001, "P0301").fault(102, 2, 2001, "P0117").value(104, 0, "850").value(104, 1, "92").erase.add(103);
+        device.ecu(1201).fault(102, 1, 2001, "P0301").fault(102, 2, 2001, "P0117").value(104, 0, "850").value(104, 1, 200).erase.add(103);
         RdipPeripheral.serveAndroidService(app);
         root = app.getExternalFilesDir(null).getPath() + "/rayanTemp";
         boolean[] bound = new boolean[1];
@@ -233,7 +233,7 @@ public class RdipTest {
                 }
             }
         }
-        assertEquals(Arrays.asList("Engine speed 850 rpm", "Coolant temperature 92 C"), shown);
+        assertEquals(Arrays.asList("Engine speed 850 rpm", "Coolant temperature 200 C"), shown);
 
         assertTrue(this.<ResetEcuResponse>run(r -> repository.resetEcu(1201, 105, ConnectionMode.NEAR, false, r)).last().isDone());
         assertArrayEquals(new byte[]{(byte) 0xFE, 3, (byte) 0xB1, 4, 105, 0, 0}, lastReceived());

@@ -257,7 +257,7 @@ public class VARIABLE {
         } else if (getSvsIVType() == 1) {
             return (String.valueOf(Util.getInteger(ParamData)));
         } else if (getSvsIVType() == 0) {
-            return (String.valueOf(ParamData));
+            return (String.valueOf(ParamData[0] & 0xFF));
         } else if (getSvsIVType() == 5) {
             return (String.valueOf(getInteger(ParamData)));
         }
