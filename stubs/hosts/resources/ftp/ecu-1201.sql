@@ -1,5 +1,6 @@
--- ECU 1201, engine ECU of car 11: identification, faults, erase, parameters (with one sub-command), reset.
-INSERT INTO Commands VALUES (101, 'شناسایی ECU', 'ECU identification', 3, 1, 1), (102, 'خواندن خطاها', 'Read fault codes', 4, 1, 2),
+-- ECU 1201, engine ECU of car 11: start (connect), identification, faults, erase, parameters (with one sub-command), reset.
+INSERT INTO Commands VALUES (100, 'شروع ارتباط', 'Start communication', 0, 0, 0),
+    (101, 'شناسایی ECU', 'ECU identification', 3, 1, 1), (102, 'خواندن خطاها', 'Read fault codes', 4, 1, 2),
     (103, 'پاک کردن خطاها', 'Erase fault codes', 5, 0, 3), (104, 'پارامترهای موتور', 'Engine parameters', 6, 1, 4),
     (105, 'ریست تطبیق ها', 'Reset adaptives', 10, 0, 5), (106, 'دمای آب', 'Coolant temperature', 6, 0, 6);
 INSERT INTO CommandParentCommandMapper VALUES (106, 104);

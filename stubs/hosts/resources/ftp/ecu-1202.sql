@@ -1,5 +1,6 @@
--- ECU 1202, ABS ECU of car 11: identification, faults, erase, parameters.
-INSERT INTO Commands VALUES (201, 'شناسایی ECU', 'ECU identification', 3, 1, 1), (202, 'خواندن خطاها', 'Read fault codes', 4, 1, 2),
+-- ECU 1202, ABS ECU of car 11: start (connect), identification, faults, erase, parameters.
+INSERT INTO Commands VALUES (200, 'شروع ارتباط', 'Start communication', 0, 0, 0),
+    (201, 'شناسایی ECU', 'ECU identification', 3, 1, 1), (202, 'خواندن خطاها', 'Read fault codes', 4, 1, 2),
     (203, 'پاک کردن خطاها', 'Erase fault codes', 5, 0, 3), (204, 'سرعت چرخ ها', 'Wheel speeds', 6, 1, 4);
 INSERT INTO Variables VALUES (1, 201, '', 1001, 0), (2, 204, 'km/h', 1007, 0), (3, 204, 'km/h', 1008, 1);
 INSERT INTO Strings VALUES (1, 1, 1001, 'شماره قطعه'), (2, 2, 1001, 'Part number'), (3, 1, 1007, 'سرعت چرخ جلو چپ'),
