@@ -9,7 +9,8 @@ INSERT INTO Variables VALUES (1, 101, '', 1001, 0), (2, 101, '', 1002, 1), (3, 1
 INSERT INTO Strings VALUES (1, 1, 1001, 'شماره قطعه'), (2, 2, 1001, 'Part number'), (3, 1, 1002, 'نسخه نرم افزار'), (4, 2, 1002, 'Software version'),
     (5, 1, 1003, 'دور موتور'), (6, 2, 1003, 'Engine speed'), (7, 1, 1004, 'دمای آب'), (8, 2, 1004, 'Coolant temperature'),
     (9, 1, 1005, 'ولتاژ باتری'), (10, 2, 1005, 'Battery voltage'), (11, 1, 2001, 'فعال'), (12, 2, 2001, 'Active'),
-    (13, 1, 2002, 'ذخیره شده'), (14, 2, 2002, 'Stored');
+    (13, 1, 2002, 'ذخیره شده'), (14, 2, 2002, 'Stored'),
+    (15, 1, 3001, 'سوییچ را باز کنید'), (16, 2, 3001, 'Switch the ignition on');
 INSERT INTO FaultStrings VALUES (1, 102, 1, 1, 'احتراق ناقص در سیلندر ۱'), (2, 102, 1, 2, 'Cylinder 1 misfire detected'),
     (3, 102, 2, 1, 'ولتاژ پایین مدار سنسور دمای آب'), (4, 102, 2, 2, 'Engine coolant temperature sensor circuit low');
 INSERT INTO EcuAllFaultString SELECT ID, CommandID, StringID, Language, String FROM FaultStrings;

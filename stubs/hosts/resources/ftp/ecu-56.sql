@@ -1,4 +1,4 @@
--- ECU 56, the base file every connection opens beside the ECU's own: device message and fault-state strings,
+-- ECU 56, the base file every connection opens beside the ECU's own: fault-state and device message strings,
 -- and the generic OBD fault texts of the general OBD fault commands 1072 (stored) and 2230 (pending).
 INSERT INTO Strings VALUES (1, 1, 2001, 'فعال'), (2, 2, 2001, 'Active'), (3, 1, 2002, 'ذخیره شده'), (4, 2, 2002, 'Stored'),
     (5, 1, 3001, 'سوییچ را باز کنید'), (6, 2, 3001, 'Switch the ignition on');
