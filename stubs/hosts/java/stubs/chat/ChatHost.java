@@ -76,6 +76,13 @@ public final class ChatHost {
         USERS.put(name, password);
     }
 
+    /** Makes a private room of the given members, as a client's createPrivateGroup does. */
+    public static synchronized void addRoom(String name, String... members) {
+        Room room = new Room(name);
+        room.members.addAll(List.of(members));
+        ROOMS.put(room.id, room);
+    }
+
     /** Posts a text to a room as the given user, and returns the message id. */
     public static synchronized String post(String roomName, String user, String text) {
         Room room = byName(roomName);
