@@ -16,15 +16,14 @@ out=target/dagger
 if [ ! -f target/dagger-processor-path.txt ]; then
   mvn -q -B -f tools/dagger/pom.xml dependency:build-classpath -Dmdep.outputFile="$top/target/dagger-processor-path.txt" >/dev/null
 fi
-if [ ! -f target/compile-classpath.txt ]; then
-  mvn -q -B dependency:build-classpath -Dmdep.includeScope=compile -Dmdep.outputFile=target/compile-classpath.txt >/dev/null
-fi
+# the main class path only: Dagger's output depends on it (with Guava there it would use ImmutableMap)
+mvn -q -B dependency:build-classpath -DincludeScope=compile -Dmdep.outputFile="$top/target/dagger-classpath.txt" >/dev/null
 rm -rf "$out"; mkdir -p "$out/classes" "$out/gen"
 # the compiled app without an older component
 cp -r target/classes/. "$out/classes/"
 rm -f "$out"/classes/com/welbevia/client/DaggerMyApplication_HiltComponents_SingletonC*.class \
       "$out"/classes/com/welbevia/client/MyApplication_HiltComponents*.class
-cp="$out/classes:$(tr ':' '\n' < target/compile-classpath.txt | grep -v '\.aar$' | paste -sd:)"
+cp="$out/classes:$(tr ':' '\n' < target/dagger-classpath.txt | grep -v '\.aar$' | paste -sd:)"
 javac -proc:only -processor dagger.internal.codegen.ComponentProcessor \
   -processorpath "$(cat target/dagger-processor-path.txt)" -s "$out/gen" -d "$out/classes" \
   -encoding UTF-8 -implicit:none -Xmaxerrs 1000 -cp "$cp" \

@@ -3,9 +3,12 @@ package stubs;
 
 import android.app.Application;
 
+import stubs.backend.Backend;
+import stubs.chat.ChatHost;
+import stubs.ftp.FtpHost;
 import stubs.mqtt.MqttHost;
 
-/** Each stand-in host is started here, once per JVM; its issue adds its line. */
+/** Each stand-in host starts here, once. */
 public final class StandIns {
 
     private StandIns() {
@@ -13,7 +16,10 @@ public final class StandIns {
 
     /** Starts every stand-in server on this machine (UrlList.HOST). */
     public static synchronized void start() throws Exception {
+        Backend.start();
+        FtpHost.start();
         MqttHost.start();
+        ChatHost.start();
     }
 
     /** Does for the app under Robolectric what Android would do for it: binds the services it asks for. */

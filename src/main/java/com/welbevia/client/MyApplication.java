@@ -3,11 +3,13 @@ package com.welbevia.client;
 import android.app.Application;
 import android.content.Context;
 
+import com.welbevia.client.rayanActivation.Prefs;
+
 import dagger.hilt.android.HiltAndroidApp;
 
 /**
- * The application: the root of the Hilt components (Hilt_MyApplication builds SingletonC), and the
- * application context for code that has none of its own.
+ * The application: the root of the Hilt components (Hilt_MyApplication builds SingletonC), the
+ * application context for code that has none of its own, and Prefs, which every screen reads.
  */
 @HiltAndroidApp(Application.class)
 public class MyApplication extends Hilt_MyApplication {
@@ -18,6 +20,7 @@ public class MyApplication extends Hilt_MyApplication {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        Prefs.init(this);
         registerActivityLifecycleCallbacks(MyActivity.activityTracker);
     }
 
