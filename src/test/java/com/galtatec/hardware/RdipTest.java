@@ -7,7 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -31,6 +34,7 @@ import com.galtatec.hardware.operations.support.TestHWResponse;
 import com.galtatec.hardware.operations.variable.VariableResponse;
 import com.galtatec.hardware.rayan.ConnectionMode;
 import com.galtatec.hardware.rayan.FAULTS;
+import com.galtatec.hardware.service.SerialService;
 import com.welbevia.client.bus.NotificationActionReceiver;
 import com.welbevia.client.data.repository.RdipRepositoryImpl;
 import com.welbevia.client.data.source.bluetooth.RdipRepositoryCallback;
@@ -93,6 +97,11 @@ public class RdipTest {
         device.ecu(1201).fault(102, 1, 2001, "P0301").fault(102, 2, 2001, "P0117").value(104, 0, "850").value(104, 1, 200).erase.add(103);
         RdipPeripheral.serveAndroidService(app);
         root = app.getExternalFilesDir(null).getPath() + "/rayanTemp";
+        assertTrue(init());
+    }
+
+    /** Rdip.init, as each connect screen calls it; true once the service is there. */
+    private boolean init() {
         boolean[] bound = new boolean[1];
         Rdip.init(app, new InitCallback() {
             public void onServiceConnect() {
@@ -103,7 +112,7 @@ public class RdipTest {
             }
         });
         idle();
-        assertTrue(bound[0]);
+        return bound[0];
     }
 
     private void idle() {
@@ -186,6 +195,13 @@ public class RdipTest {
 
         assertTrue(this.<ConnectResponse>run(r -> repository.bleDisconnect(r)).last().isDisconnected());
         assertFalse(Rdip.isBleConnect());
+
+        // Connecting again finds the service already running, as Android then lists it.
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(app, SerialService.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
+        assertTrue(init());
+        assertEquals("RT00012345", connect().getDeviceInfo().getClientDataString());
     }
 
     @Test
