@@ -13,6 +13,12 @@ public class Product {
     @SerializedName("images")
     private String images;
 
+    @SerializedName("videos")
+    private String videos;
+
+    @SerializedName("description")
+    private String description;
+
     @SerializedName("price")
     private int price;
 
@@ -32,6 +38,14 @@ public class Product {
 
     public String getImages() {
         return images;
+    }
+
+    public String getVideos() {
+        return videos;
+    }
+
+    public String getDescription() {
+        return description;
     }
 
     public int getPrice() {

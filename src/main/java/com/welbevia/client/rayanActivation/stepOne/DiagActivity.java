@@ -29,8 +29,6 @@ import com.welbevia.client.rayanActivation.Dialogs.AlertShowEcuConnectDisconnect
 import com.welbevia.client.rayanActivation.Dialogs.ParameterView;
 import com.welbevia.client.rayanActivation.Prefs;
 import com.welbevia.client.rayanActivation.Remote.Models.AiAssistantRequest;
-import com.welbevia.client.rayanActivation.Remote.Models.SearchAiRequest;
-import com.welbevia.client.rayanActivation.Remote.Models.SearchAiResponse;
 import com.galtatec.hardware.rayan.Util.Util;
 import com.welbevia.client.rayanActivation.db.DatabaseAccess;
 import com.welbevia.client.rayanActivation.stepOne.DiagActivityUtils.AlertShowMessage;
@@ -40,6 +38,8 @@ import com.welbevia.client.rayanActivation.view.LoadingDialog;
 import com.welbevia.client.utils.ApiAccess;
 import com.welbevia.client.data.source.remote.ApiClient;
 import com.welbevia.client.data.source.remote.ApiService;
+import com.welbevia.client.domain.model.request.SearchAiRequest;
+import com.welbevia.client.domain.model.response.AiResponse;
 import com.welbevia.client.utils.UrlList;
 import com.welbevia.client.utils.security.EncryptionUtils;
 import com.galtatec.hardware.Rdip;
@@ -561,9 +561,9 @@ public class DiagActivity extends MyActivity implements AlertShowEcuConnectDisco
                 // The register token is stored encrypted, so it is decrypted just before it is
                 // handed to the request.
                 apiService.searchAi(EncryptionUtils.decrypt(this, Prefs.getRegisterToken()),
-                        searchAiRequest).enqueue(new Callback<SearchAiResponse>() {
+                        searchAiRequest).enqueue(new Callback<AiResponse>() {
                     @Override
-                    public void onResponse(Call<SearchAiResponse> call, Response<SearchAiResponse> response) {
+                    public void onResponse(Call<AiResponse> call, Response<AiResponse> response) {
                         // The dialog is dismissed before any branch runs, so it closes on both
                         // success and error responses.
                         loadingDialog.dismiss();
@@ -582,7 +582,7 @@ public class DiagActivity extends MyActivity implements AlertShowEcuConnectDisco
                     }
 
                     @Override
-                    public void onFailure(Call<SearchAiResponse> call, Throwable t) {
+                    public void onFailure(Call<AiResponse> call, Throwable t) {
                         loadingDialog.dismiss();
                         showMessageSheet("خطا در دریافت راهنمایی هوش مصنوعی");
                     }
@@ -634,9 +634,9 @@ public class DiagActivity extends MyActivity implements AlertShowEcuConnectDisco
                 // The register token is stored encrypted, so it is decrypted just before it is
                 // handed to the request.
                 apiService.aiAssistant(EncryptionUtils.decrypt(this, Prefs.getRegisterToken()),
-                        aiAssistantRequest).enqueue(new Callback<SearchAiResponse>() {
+                        aiAssistantRequest).enqueue(new Callback<AiResponse>() {
                     @Override
-                    public void onResponse(Call<SearchAiResponse> call, Response<SearchAiResponse> response) {
+                    public void onResponse(Call<AiResponse> call, Response<AiResponse> response) {
                         loadingDialog.dismiss();
                         if (response.isSuccessful()) {
 
@@ -653,7 +653,7 @@ public class DiagActivity extends MyActivity implements AlertShowEcuConnectDisco
                     }
 
                     @Override
-                    public void onFailure(Call<SearchAiResponse> call, Throwable t) {
+                    public void onFailure(Call<AiResponse> call, Throwable t) {
                         loadingDialog.dismiss();
                         showMessageSheet("خطا در دریافت راهنمایی هوش مصنوعی");
                     }

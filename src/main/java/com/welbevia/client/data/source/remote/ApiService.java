@@ -231,6 +231,12 @@ public interface ApiService {
     @POST("explain")
     Call<AiResponse> searchAi(@Body SearchAiRequest postData);
 
+    @POST("explain_all")
+    Call<AiResponse> aiAssistant(@Header("Authorization") String token, @Body AiAssistantRequest postData);
+
+    @POST("explain")
+    Call<AiResponse> searchAi(@Header("Authorization") String token, @Body SearchAiRequest postData);
+
     @POST("favorite-mechanics")
     Call<EnhancedResponse> addFavoriteMechanic(
             @Body Map<String, Object> postData
