@@ -21,7 +21,7 @@ import java.util.Map;
 
 final class Http {
 
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     /** A handler of one route. */
     interface Handler {

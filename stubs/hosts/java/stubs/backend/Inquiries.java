@@ -110,7 +110,7 @@ final class Inquiries {
         String state = p == null ? "تراکنش پیدا نشد" : i(p, "paid") == 1 ? "پرداخت شده" : "پرداخت نشده";
         String note = r.method.equals("POST") ? "<p>درگاه آزمایشی: پرداخت از این صفحه انجام نمی شود.</p>" : "";
         return Http.Reply.html("<html><body><h3>درگاه پرداخت پارسیان</h3><p>مبلغ: " + (p == null ? 0 : i(p, "amount"))
-                + " ریال</p><p>وضعیت: " + state + "</p>" + note + "<form method='post'><input type='hidden' name='contain_token' value='"
+                + " تومان</p><p>وضعیت: " + state + "</p>" + note + "<form method='post'><input type='hidden' name='contain_token' value='"
                 + token + "'/><button>پرداخت</button></form></body></html>");
     }
 

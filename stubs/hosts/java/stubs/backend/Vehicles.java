@@ -23,8 +23,10 @@ import static stubs.backend.Db.s;
 
 final class Vehicles {
 
-    private static final String[] PARTS = {"mudguard_left_front", "mudguard_left_rear", "mudguard_right_front", "mudguard_right_rear",
-            "door_right_front", "door_right_rear", "door_left_front", "door_left_rear", "hood", "trunc", "roof"};
+    private static final String[][] PARTS = {{"mudguard_left_front", "گلگیر جلو چپ"}, {"mudguard_left_rear", "گلگیر عقب چپ"},
+            {"mudguard_right_front", "گلگیر جلو راست"}, {"mudguard_right_rear", "گلگیر عقب راست"}, {"door_right_front", "درب جلو راست"},
+            {"door_right_rear", "درب عقب راست"}, {"door_left_front", "درب جلو چپ"}, {"door_left_rear", "درب عقب چپ"}, {"hood", "کاپوت"},
+            {"trunc", "درب صندوق"}, {"roof", "سقف"}};
 
     private final Db db;
 
@@ -241,11 +243,11 @@ final class Vehicles {
             factor *= 0.8;
             tags.add("کامل رنگ");
         }
-        for (String part : PARTS) {
-            JsonObject st = statuses.getAsJsonObject(String.valueOf(r.num(part, 0)));
+        for (String[] part : PARTS) {
+            JsonObject st = statuses.getAsJsonObject(String.valueOf(r.num(part[0], 0)));
             if (st == null || Db.d(st, "loss") == 0) continue;
             factor *= 1 - Db.d(st, "loss");
-            tags.add(s(st, "title") + " " + part.replace('_', ' '));
+            tags.add(part[1] + " " + s(st, "title"));
         }
         if (tags.isEmpty()) tags.add("بدنه سالم");
         long price = Math.round(Db.l(model, "new_price") * factor / 1_000_000) * 1_000_000;
