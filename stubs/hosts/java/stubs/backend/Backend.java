@@ -102,6 +102,15 @@ public final class Backend {
         Http.write(ex, reply);
     }
 
+    /** The handler of a route ("GET client/vehicles"), or null; the legacy API runs the REST handlers through this. */
+    Http.Handler handler(String key) {
+        return routes.get(key);
+    }
+
+    boolean isOpen(String key) {
+        return publicRoutes.containsKey(key);
+    }
+
     private Http.Reply dispatch(Http.Req r) {
         String key = r.method + " " + r.base + "/" + r.path;
         synchronized (db) {
@@ -249,6 +258,22 @@ public final class Backend {
     public void addDevice(String mobile, String serial, String type) {
         synchronized (db) {
             db.insert("devices", o("user_id", i(db.userByMobile(mobile), "id"), "sn", serial, "ty", type));
+        }
+    }
+
+    /** The id of the user's latest service request (mobile mechanic, repair-shop turn or remote diagnosis), or 0. */
+    public int lastServiceId(String mobile) {
+        synchronized (db) {
+            List<JsonObject> mine = db.where("services", "user_id", i(db.userByMobile(mobile), "id"));
+            return mine.isEmpty() ? 0 : i(mine.get(mine.size() - 1), "id");
+        }
+    }
+
+    /** The pay token the user was given last (what the app opened the gateway page with), or null. */
+    public String lastPayToken(String mobile) {
+        synchronized (db) {
+            List<JsonObject> mine = db.where("payments", "user_id", i(db.userByMobile(mobile), "id"));
+            return mine.isEmpty() ? null : s(mine.get(mine.size() - 1), "token");
         }
     }
 

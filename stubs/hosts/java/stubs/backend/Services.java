@@ -104,7 +104,8 @@ final class Services {
         b.route("GET", "client", "repair-shops/my-turns", r -> {
             String only = r.str("mechanic_id");
             return ok("", "reserves", Db.arr(db.where("turns", x -> i(x, "user_id") == i(r.user, "id") && i(x, "status") != 3
-                    && (only == null || only.isEmpty() || only.equals(s(db.byId("repair_shops", i(x, "shop_id")), "user_id"))))
+                    && (only == null || only.isEmpty() || only.equals(s(x, "shop_id"))
+                    || only.equals(s(db.byId("repair_shops", i(x, "shop_id")), "user_id"))))
                     .stream().sorted(Comparator.comparingLong((JsonObject x) -> Db.l(x, "reserve_time_stmp")).reversed())
                     .map(this::reserve).collect(Collectors.toList())));
         });
@@ -200,8 +201,10 @@ final class Services {
         b.push(i(svc, "user_id"), 6, i(svc, "id"), "پرداخت", "پرداخت شما انجام شد");
     }
 
+    /** A mobile service can be cancelled until the amount is confirmed; a remote diagnosis (type 4) until it is paid. */
     static void cancel(JsonObject svc) {
-        if (i(svc, "status") < 0 || i(svc, "status") > 4) throw new Http.Fail(422, "این درخواست قابل لغو نیست");
+        int last = i(svc, "service_type") == 4 ? 5 : 4;
+        if (i(svc, "status") < 0 || i(svc, "status") > last || i(svc, "paid") == 1) throw new Http.Fail(422, "این درخواست قابل لغو نیست");
         svc.addProperty("status", -3);
     }
 
