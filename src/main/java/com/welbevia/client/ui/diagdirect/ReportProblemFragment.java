@@ -55,7 +55,7 @@ import com.welbevia.client.databinding.FragmentReportProblemRemoteDiagBinding;
 import com.welbevia.client.mainUtils.BottomSheetDeleteImage;
 import com.welbevia.client.mainUtils.utils.requestMechanic.DataModelUserVehicleSpinner;
 import com.welbevia.client.rayanActivation.Remote.Models.DataModelGetEcu;
-import com.welbevia.client.rayanActivation.Utility.Util;
+import com.galtatec.hardware.rayan.Util.Util;
 import com.welbevia.client.rayanActivation.stepOne.DiagActivityUtils.AlertShowMessage;
 import com.welbevia.client.rayanActivation.view.NoItem;
 import com.welbevia.client.ui.vehicle.DatamodelVehicle;
@@ -91,7 +91,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @AndroidEntryPoint
-public class ReportProblemFragment extends Fragment {
+public class ReportProblemFragment extends Hilt_ReportProblemFragment {
     private static final String TAG = "MechanicListRemoteDiagFragment";
     FragmentReportProblemRemoteDiagBinding binding;
     DiagDirectViewModel viewModel;

@@ -28,13 +28,13 @@ public class CheckVersionTask extends AsyncTask<Void, Void, String> {
     @Override
     protected String doInBackground(Void... voids) {
 
-        if (!com.welbevia.client.rayanActivation.Utility.Util.isInternetConnected(context))
+        if (!com.galtatec.hardware.rayan.Util.Util.isInternetConnected(context))
             return "no_connection";
 
 
         String result = "";
 
-        Boolean res = ftpClient.ftpConnect("203.0.113.10", 15478, "ftp_user", "FTP_PASSWORD");
+        Boolean res = ftpClient.ftpConnect(com.welbevia.client.utils.UrlList.HOST, 15478, "ftp_user", "FTP_PASSWORD");
 
         Log.d("Eagle", "ftp connect status : " + res);
 
