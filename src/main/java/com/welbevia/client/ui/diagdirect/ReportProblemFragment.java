@@ -63,6 +63,7 @@ import com.welbevia.client.ui.vehicle.fragments.AddVehicleFragment;
 import com.welbevia.client.utils.audio_recorder.AudioRecorder;
 import com.welbevia.client.utils.images.compress_prof_img.core.ImageCompressTask;
 import com.welbevia.client.utils.images.compress_prof_img.listeners.IImageCompressTaskListener;
+import com.welbevia.client.utils.UrlList;
 import com.skyfishjy.library.RippleBackground;
 import com.snatik.storage.Storage;
 import com.zhihu.matisse.Matisse;
@@ -370,7 +371,7 @@ public class ReportProblemFragment extends Hilt_ReportProblemFragment {
         } catch (FileNotFoundException e) {
             Log.e("car_defects_file1", "" + e.getMessage());
         }
-        client.post("https://backend.example/api/driver/android/v1/uploads/api.php", params, new AsyncHttpResponseHandler() {
+        client.post(UrlList.baseUrl + "api/driver/android/v1/uploads/api.php", params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] response) {
                 try {
