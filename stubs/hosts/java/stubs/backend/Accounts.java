@@ -24,8 +24,8 @@ final class Accounts {
         b.open("POST", "client", "auth/mobile/verify", this::verifyMobile);
         b.open("POST", "client", "auth/activation-code/verify", this::verifyCode);
         b.open("POST", "client", "auth/token/refresh", this::refresh);
-        b.open("GET", "client", "settings/remote-config", r -> ok("", "configs", Db.arr(db.t("remote_config")),
-                "app_version", i(db.config, "config_version")));
+        b.open("GET", "client", "settings/remote-config", r -> ok("", "configs", Db.arr(db.t("remote_config").stream()
+                .map(Accounts::config).collect(Collectors.toList())), "app_version", i(db.config, "config_version")));
         b.open("GET", "client", "settings/signup-rules", r -> ok("", "body", s(db.config, "signup_rules")));
         b.route("POST", "client", "clients", this::register);
         b.route("PUT", "client", "clients", this::editUser);
@@ -178,6 +178,16 @@ final class Accounts {
         return (int) db.where("users", "invited_by", i(u, "id")).stream()
                 .filter(x -> !active || db.where("payments", p -> i(p, "user_id") == i(x, "id") && i(p, "paid") == 1).size() > 0)
                 .count();
+    }
+
+    /** A config entry as sent; image entries ("a@b") name their files under this server's address. */
+    private static JsonObject config(JsonObject c) {
+        JsonObject j = c.deepCopy();
+        if ("image".equals(s(c, "type"))) {
+            j.addProperty("value", Vehicles.split(s(c, "value", "")).stream()
+                    .map(v -> v.startsWith("http") ? v : com.welbevia.client.utils.UrlList.baseUrl + v).collect(Collectors.joining("@")));
+        }
+        return j;
     }
 
     static JsonObject inbox(Db db, int userId, String title, String body, String img) {
