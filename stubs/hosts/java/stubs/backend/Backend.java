@@ -156,6 +156,12 @@ public final class Backend {
 
     // ======================= Java API for a run =======================
 
+    private JsonObject userOf(String mobile) {
+        JsonObject u = db.userByMobile(mobile);
+        if (u == null) throw new IllegalArgumentException("backend stand-in: no user with mobile " + mobile);
+        return u;
+    }
+
     /** Drops all state (users, sessions, orders, uploads, records) and loads the seed again. */
     public void reset() {
         synchronized (db) {
@@ -174,8 +180,7 @@ public final class Backend {
     /** Signs a registered user in without the SMS round: {user_id, access_token, refresh_token, ...}. */
     public JsonObject session(String mobile) {
         synchronized (db) {
-            JsonObject u = db.userByMobile(mobile);
-            if (u == null) throw new IllegalArgumentException("no user " + mobile);
+            JsonObject u = userOf(mobile);
             JsonObject t = db.issueTokens(u);
             t.addProperty("user_id", i(u, "id"));
             t.addProperty("user_name", s(u, "name"));
@@ -216,8 +221,7 @@ public final class Backend {
     /** Sends an inbox message to a user; returns its id. */
     public int sendInboxMessage(String mobile, String title, String body, String img) {
         synchronized (db) {
-            JsonObject u = db.userByMobile(mobile);
-            return i(Accounts.inbox(db, i(u, "id"), title, body, img), "id");
+            return i(Accounts.inbox(db, i(userOf(mobile), "id"), title, body, img), "id");
         }
     }
 
@@ -231,7 +235,7 @@ public final class Backend {
     /** Adds money to a user's wallet (the wallet starts empty). */
     public void creditWallet(String mobile, int amount, String description) {
         synchronized (db) {
-            db.walletMove(db.userByMobile(mobile), amount, "deposit", description, null);
+            db.walletMove(userOf(mobile), amount, "deposit", description, null);
         }
     }
 
@@ -257,14 +261,14 @@ public final class Backend {
     /** Registers an RDIP device to a user (what the device-ownership service lists). */
     public void addDevice(String mobile, String serial, String type) {
         synchronized (db) {
-            db.insert("devices", o("user_id", i(db.userByMobile(mobile), "id"), "sn", serial, "ty", type));
+            db.insert("devices", o("user_id", i(userOf(mobile), "id"), "sn", serial, "ty", type));
         }
     }
 
     /** The id of the user's latest service request (mobile mechanic, repair-shop turn or remote diagnosis), or 0. */
     public int lastServiceId(String mobile) {
         synchronized (db) {
-            List<JsonObject> mine = db.where("services", "user_id", i(db.userByMobile(mobile), "id"));
+            List<JsonObject> mine = db.where("services", "user_id", i(userOf(mobile), "id"));
             return mine.isEmpty() ? 0 : i(mine.get(mine.size() - 1), "id");
         }
     }
@@ -272,7 +276,7 @@ public final class Backend {
     /** The pay token the user was given last (what the app opened the gateway page with), or null. */
     public String lastPayToken(String mobile) {
         synchronized (db) {
-            List<JsonObject> mine = db.where("payments", "user_id", i(db.userByMobile(mobile), "id"));
+            List<JsonObject> mine = db.where("payments", "user_id", i(userOf(mobile), "id"));
             return mine.isEmpty() ? null : s(mine.get(mine.size() - 1), "token");
         }
     }
