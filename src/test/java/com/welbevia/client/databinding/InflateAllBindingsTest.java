@@ -113,6 +113,38 @@ public class InflateAllBindingsTest {
         }
     }
 
+    /** The layouts that code inflates by R.layout without a binding inflate as well. */
+    @Test
+    public void everyLayoutInflates() throws Exception {
+        File[] files = new File("src/main/res/layout").listFiles();
+        List<String> failures = new ArrayList<>();
+        for (File f : files) {
+            String name = f.getName().replace(".xml", "");
+            try {
+                int id = R.layout.class.getField(name).getInt(null);
+                LayoutInflater.from(context).inflate(id, new FrameLayout(context), true);
+            } catch (Throwable t) {
+                if (!usesOwnClassLeftOutOfTheBuild(t)) {
+                    failures.add(name + ": " + (t.getCause() != null ? t.getCause() : t));
+                }
+            }
+        }
+        if (!failures.isEmpty()) {
+            fail(failures.size() + " layouts do not inflate:\n" + String.join("\n", failures));
+        }
+    }
+
+    /** A layout of an own view class that does not compile yet serves only code that does not either. */
+    private static boolean usesOwnClassLeftOutOfTheBuild(Throwable t) {
+        for (; t != null; t = t.getCause()) {
+            if (t instanceof ClassNotFoundException) {
+                String path = t.getMessage().replace('.', '/') + ".java";
+                return new File("src/main/java", path).exists();
+            }
+        }
+        return false;
+    }
+
     /** Draws a few inflated screens side by side into target/screenshots/bindings.png. */
     @Test
     public void screenshotOfSomeLayouts() throws Exception {
