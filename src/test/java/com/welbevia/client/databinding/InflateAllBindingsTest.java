@@ -1,5 +1,6 @@
 package com.welbevia.client.databinding;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -14,6 +15,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
 import com.welbevia.client.R;
 
 import java.io.File;
@@ -131,6 +135,16 @@ public class InflateAllBindingsTest {
         }
         if (!failures.isEmpty()) {
             fail(failures.size() + " layouts do not inflate:\n" + String.join("\n", failures));
+        }
+    }
+
+    /** The raw Lottie animations that code plays are compositions Lottie can read. */
+    @Test
+    public void lottieAnimationsParse() {
+        int[] raws = {R.raw.bluetooth, R.raw.downloading, R.raw.failed, R.raw.refresh, R.raw.stoprefresh};
+        for (int raw : raws) {
+            LottieResult<LottieComposition> result = LottieCompositionFactory.fromRawResSync(context, raw);
+            assertNull(context.getResources().getResourceEntryName(raw), result.getException());
         }
     }
 
