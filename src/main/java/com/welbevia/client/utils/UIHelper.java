@@ -1,6 +1,7 @@
 package com.welbevia.client.utils;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
@@ -9,9 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
-import com.drarirel.library.AirySnackbarView;
+import com.drarirel.library.databinding.ItemAirySnackbarBinding;
 import com.drarirel.library.databinding.LayoutAirySnackbarBinding;
 import com.welbevia.client.R;
 import com.welbevia.client.rayanActivation.stepOne.DiagActivityUtils.AlertShowMessage;
@@ -39,9 +41,18 @@ public class UIHelper {
         ViewGroup parent = content instanceof ViewGroup ? (ViewGroup) content : (ViewGroup) view;
         LayoutInflater inflater = LayoutInflater.from(view.getContext());
 
-        AirySnackbarView snackbar = LayoutAirySnackbarBinding.inflate(inflater, parent, false).snackbarView;
-        snackbar.setType(type.getState());
-        snackbar.setMessage(message);
+        LayoutAirySnackbarBinding snackbarBinding = LayoutAirySnackbarBinding.inflate(inflater, parent, false);
+        View snackbar = snackbarBinding.getRoot();
+        ItemAirySnackbarBinding item = ItemAirySnackbarBinding.inflate(inflater, (ViewGroup) snackbarBinding.snackbarView, true);
+        item.textViewMessage.setText(message);
+        item.imageViewIcon.setImageResource(com.drarirel.library.R.drawable.ic_info);
+
+        Drawable background = ContextCompat.getDrawable(view.getContext(), com.drarirel.library.R.drawable.selector_snackbar_type);
+        if (background != null) {
+            background = background.mutate();
+            background.setState(new int[]{type.getState()});
+            snackbar.setBackground(background.getCurrent());
+        }
 
         if (parent instanceof FrameLayout) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP);
