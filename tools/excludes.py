@@ -45,9 +45,23 @@ def compile_round(files, cp):
     return r.stdout + r.stderr
 
 
+def drop_stale_classes(files):
+    """target/classes also holds the project's classes from the last Maven build: an excluded class must not
+    resolve from there."""
+    for f in files:
+        if f.startswith('src/main/java/'):
+            base = 'target/classes/' + f[len('src/main/java/'):-len('.java')]
+            d, name = os.path.split(base)
+            if os.path.isdir(d):
+                for c in os.listdir(d):
+                    if c == name + '.class' or c.startswith(name + '$'):
+                        os.remove(os.path.join(d, c))
+
+
 def main():
     cp = classpath()
     files = sources()
+    drop_stale_classes(files)
     excluded = set()
     first = True
     while True:

@@ -1,10 +1,11 @@
 package com.welbevia.client.utils;
 
-import com.drarirel.library.R;
+import com.welbevia.client.R;
 
 /**
  * The kinds of snackbar UIHelper shows. Each one is the AirySnackbar type of the same name, given
- * as the drawable state attribute that selects its look from the library's selector.
+ * as the drawable state attribute that selects its look from the library's selector (the app's R: aapt
+ * gives attributes ids of its own, so the library R's fixed attribute ids are not in the table).
  */
 public enum SnackBarType {
     ERROR(R.attr.type_error),
