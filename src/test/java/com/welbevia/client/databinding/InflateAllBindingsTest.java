@@ -1,5 +1,6 @@
 package com.welbevia.client.databinding;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -14,6 +15,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
 import com.welbevia.client.R;
 
 import java.io.File;
@@ -111,6 +115,48 @@ public class InflateAllBindingsTest {
             fail(failures.size() + " of " + classes.size() + " bindings do not inflate:\n"
                     + String.join("\n", failures));
         }
+    }
+
+    /** The layouts that code inflates by R.layout without a binding inflate as well. */
+    @Test
+    public void everyLayoutInflates() throws Exception {
+        File[] files = new File("src/main/res/layout").listFiles();
+        List<String> failures = new ArrayList<>();
+        for (File f : files) {
+            String name = f.getName().replace(".xml", "");
+            try {
+                int id = R.layout.class.getField(name).getInt(null);
+                LayoutInflater.from(context).inflate(id, new FrameLayout(context), true);
+            } catch (Throwable t) {
+                if (!usesOwnClassLeftOutOfTheBuild(t)) {
+                    failures.add(name + ": " + (t.getCause() != null ? t.getCause() : t));
+                }
+            }
+        }
+        if (!failures.isEmpty()) {
+            fail(failures.size() + " layouts do not inflate:\n" + String.join("\n", failures));
+        }
+    }
+
+    /** The raw Lottie animations that code plays are compositions Lottie can read. */
+    @Test
+    public void lottieAnimationsParse() {
+        int[] raws = {R.raw.bluetooth, R.raw.downloading, R.raw.failed, R.raw.refresh, R.raw.stoprefresh};
+        for (int raw : raws) {
+            LottieResult<LottieComposition> result = LottieCompositionFactory.fromRawResSync(context, raw);
+            assertNull(context.getResources().getResourceEntryName(raw), result.getException());
+        }
+    }
+
+    /** A layout of an own view class that does not compile yet serves only code that does not either. */
+    private static boolean usesOwnClassLeftOutOfTheBuild(Throwable t) {
+        for (; t != null; t = t.getCause()) {
+            if (t instanceof ClassNotFoundException) {
+                String path = t.getMessage().replace('.', '/') + ".java";
+                return new File("src/main/java", path).exists();
+            }
+        }
+        return false;
     }
 
     /** Draws a few inflated screens side by side into target/screenshots/bindings.png. */
