@@ -2,10 +2,12 @@ package com.welbevia.client.data.source.remote;
 
 /**
  * Immutable holder of one repository call's state for the screens. The status says which payload
- * is set: data for SUCCESS, errorMessage for ERROR, none for LOADING and CONNECTIVITY_ERROR.
+ * is set: data for SUCCESS, errorMessage for ERROR, none for LOADING and CONNECTIVITY_ERROR. RESPONSE,
+ * NO_CONNECTIVITY and SHOW_MESSAGE are the RdipResult names the screens' switches also list; no call
+ * makes them.
  */
 public class Result<T> {
-    public enum Status { SUCCESS, ERROR, LOADING, CONNECTIVITY_ERROR }
+    public enum Status { SUCCESS, ERROR, LOADING, CONNECTIVITY_ERROR, RESPONSE, NO_CONNECTIVITY, SHOW_MESSAGE }
     private final Status status;
     private final T data;
     private final String errorMessage;
