@@ -3,6 +3,8 @@ package stubs;
 
 import android.app.Application;
 
+import stubs.backend.Backend;
+import stubs.chat.ChatHost;
 import stubs.mqtt.MqttHost;
 
 /** Each stand-in host is started here, once per JVM; its issue adds its line. */
@@ -14,6 +16,8 @@ public final class StandIns {
     /** Starts every stand-in server on this machine (UrlList.HOST). */
     public static synchronized void start() throws Exception {
         MqttHost.start();
+        Backend.start();
+        ChatHost.start();
     }
 
     /** Does for the app under Robolectric what Android would do for it: binds the services it asks for. */

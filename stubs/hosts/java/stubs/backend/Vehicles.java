@@ -130,7 +130,9 @@ final class Vehicles {
         }
         JsonObject model = db.need("models", r.num("car_model", i(v, "car_model")), "مدل خودرو");
         if (i(model, "brand_id") != r.num("car_brand", i(v, "car_brand"))) throw new Http.Fail(422, "مدل با برند خودرو نمی خواند");
-        int year = r.num("year", i(v, "year"));
+        // the year the app sends is an item of with_georgian_items, e.g. "1402 (2023)": its first number
+        java.util.regex.Matcher given = java.util.regex.Pattern.compile("\\d+").matcher(r.str("year", s(v, "year", "")));
+        int year = given.find() ? Integer.parseInt(given.group()) : 0;
         if (year < i(model, "from_year") || year > i(model, "to_year")) throw new Http.Fail(422, "سال ساخت برای این مدل معتبر نیست");
         v.addProperty("user_id", i(user, "id"));
         v.addProperty("vehicle_tag", tag);
