@@ -15,6 +15,7 @@ import com.welbevia.client.bus.serviceBus;
 import com.welbevia.client.notification_firebase.utils.NotificationUtils;
 import com.welbevia.client.rayanActivation.Prefs;
 import com.welbevia.client.ui.minidashboard.activities.MiniDashboardActivity;
+import com.welbevia.client.utils.ApiAccess;
 
 import java.util.HashMap;
 
@@ -218,7 +219,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * sending registration id to server to be stored
      */
     private void sendRegToServer(String token) {
-        ApiAccessReg apiAccessReg = new ApiAccessReg(deviceName);
+        ApiAccess apiAccessReg = new ApiAccess(getApplicationContext());
         String action_url = getResources().getString(R.string.reg_url);
         HashMap<String, String> params = new HashMap<>();
         params.put("command", "sendRegistrationToServer");

@@ -413,7 +413,7 @@ public class EnterClientInfoFragment extends Hilt_EnterClientInfoFragment implem
                         showCars("models");
                     } else {
                         showCarModels = true;
-                        viewModel.getCarModels(brandId);
+                        vehicleViewModel.getCarModels(brandId);
                     }
                 }
             }
