@@ -22,8 +22,8 @@ final class Inquiries {
     Inquiries(Backend b) {
         db = b.db;
         b.route("GET", "client", "ghabzino/traffic-fine", r -> history(r, "traffic-fine", "items"));
-        b.route("GET", "client", "ghabzino/car-documents/status", r -> history(r, "car-documents-status", "data"));
-        b.route("GET", "client", "ghabzino/plate-number-history-inquiry", r -> history(r, "plate-number-history", "data"));
+        b.route("GET", "client", "ghabzino/car-documents/status", r -> history(r, "car-documents/status", "data"));
+        b.route("GET", "client", "ghabzino/plate-number-history-inquiry", r -> history(r, "plate-number-history-inquiry", "data"));
         b.route("GET", "client", "ghabzino/plate-inquiry", r -> history(r, "plate-inquiry", "data"));
         b.route("GET", "client", "ghabzino/driving-license-status", r -> history(r, "driving-license-status", "data"));
         b.route("GET", "client", "ghabzino/driving-license-negative-point", r -> history(r, "driving-license-negative-point", "data"));
@@ -173,7 +173,7 @@ final class Inquiries {
                 row.add("items", Db.arr(fines));
                 break;
             }
-            case "car-documents-status":
+            case "car-documents/status":
                 row.add("items", o("national_id", national, "plate_number", plateText, "vehicle_id", i(vehicle, "id"), "left", plate[0],
                         "alphabet", plate[1], "mid", plate[2], "right", plate[3], "mobile_number", s(user, "mobile"),
                         "trace_number", String.valueOf(rnd.nextInt(99_999_999)), "card_title", "کارت خودرو تحویل پست شد",
@@ -182,7 +182,7 @@ final class Inquiries {
                         "document_date_time", Db.shamsi(now() - 80 * 86400L, "/"), "status_code", "0", "status_description", "موفق",
                         "created_at", when, "updated_at", when));
                 break;
-            case "plate-number-history": {
+            case "plate-number-history-inquiry": {
                 JsonObject model = db.byId("models", i(vehicle, "car_model"));
                 row.add("items", Db.arr(List.of(o("id", 1, "trx_id", rnd.nextInt(99999), "vehicle_id", i(vehicle, "id"), "vehicle_type", "سواری",
                         "vehicle_model", s(model, "name"), "vehicle_brand", s(db.byId("brands", i(model, "brand_id")), "name"),
