@@ -8,6 +8,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import stubs.chat.ChatHost;
+
 import static stubs.backend.Db.copy;
 import static stubs.backend.Db.i;
 import static stubs.backend.Db.now;
@@ -84,6 +86,7 @@ final class Accounts {
         u.addProperty("device", r.str("device", ""));
         u.addProperty("version", r.str("version", ""));
         JsonObject tokens = db.issueTokens(u);
+        chatAccount(u);
         List<JsonObject> vehicles = db.where("vehicles", "user_id", i(u, "id"));
         boolean known = !s(u, "name", "").isEmpty();
         JsonObject res = ok(known ? "خوش آمدید" : "ثبت نام خود را کامل کنید", "user_id", i(u, "id"), "user_name", s(u, "name"),
@@ -188,6 +191,11 @@ final class Accounts {
                     .map(v -> v.startsWith("http") ? v : com.welbevia.client.utils.UrlList.baseUrl + v).collect(Collectors.joining("@")));
         }
         return j;
+    }
+
+    /** The user's support-chat account ("c" and the mobile without its first two digits), with the password the app is handed. */
+    static void chatAccount(JsonObject u) {
+        ChatHost.addUser("c" + s(u, "mobile").substring(2), s(u, "chat_password"));
     }
 
     static JsonObject inbox(Db db, int userId, String title, String body, String img) {

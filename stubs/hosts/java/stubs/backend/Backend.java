@@ -182,6 +182,7 @@ public final class Backend {
         synchronized (db) {
             JsonObject u = userOf(mobile);
             JsonObject t = db.issueTokens(u);
+            Accounts.chatAccount(u);
             t.addProperty("user_id", i(u, "id"));
             t.addProperty("user_name", s(u, "name"));
             t.addProperty("node_token", s(u, "node_token"));

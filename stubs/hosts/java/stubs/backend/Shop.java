@@ -233,7 +233,8 @@ final class Shop {
         j.addProperty("address", s(a, "entered_address"));
         j.addProperty("house_number", s(a, "pelak"));
         j.addProperty("apartment_unit", s(a, "vahed"));
-        j.addProperty("receiver", s(a, "receiver_name", "").isEmpty() ? "owner_of_this_account" : s(a, "receiver_name"));
+        boolean owner = "owner_of_this_account".equals(s(a, "receiver_state")) || s(a, "receiver_name", "").isEmpty();
+        j.addProperty("receiver", owner ? "owner_of_this_account" : s(a, "receiver_name"));
         j.addProperty("receiver_mobile_no", s(a, "receiver_mobile"));
         return j;
     }

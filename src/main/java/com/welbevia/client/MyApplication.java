@@ -3,6 +3,8 @@ package com.welbevia.client;
 import android.app.Application;
 import android.content.Context;
 
+import com.mapbox.mapboxsdk.Mapbox;
+
 import dagger.hilt.android.HiltAndroidApp;
 
 /**
@@ -18,6 +20,7 @@ public class MyApplication extends Hilt_MyApplication {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        Mapbox.getInstance(context, "YOUR_MAPBOX_ACCESS_TOKEN");
         registerActivityLifecycleCallbacks(MyActivity.activityTracker);
     }
 
