@@ -3,6 +3,7 @@ package com.welbevia.client;
 import android.app.Application;
 import android.content.Context;
 
+import com.mapbox.mapboxsdk.Mapbox;
 import com.welbevia.client.rayanActivation.Prefs;
 
 import dagger.hilt.android.HiltAndroidApp;
@@ -21,6 +22,7 @@ public class MyApplication extends Hilt_MyApplication {
         super.onCreate();
         context = getApplicationContext();
         Prefs.init(this);
+        Mapbox.getInstance(context, "YOUR_MAPBOX_ACCESS_TOKEN");
         registerActivityLifecycleCallbacks(MyActivity.activityTracker);
     }
 
