@@ -288,7 +288,7 @@ public class OfflineDiagBluetoothActivity extends Hilt_OfflineDiagBluetoothActiv
 
                     } else {
                         adapter.updateBleStatusByName(selectedBleName, "");
-                        showMessageSheet(result.getError().getMessage() + " لطفا دوباره تلاش کنید.");
+                        showMessageSheet("دستگاه آردیپ شما فعال نشده است. لطفا از بخش دستگاه های من آن را فعال کنید.");
                     }
                     break;
                 case ERROR:

@@ -43,6 +43,7 @@ import java.util.List;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -445,6 +446,9 @@ public class OfflineDiagMainMenuActivity extends Hilt_OfflineDiagMainMenuActivit
     protected void onStart() {
         super.onStart();
         isAppForeground = true;
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -457,6 +461,7 @@ public class OfflineDiagMainMenuActivity extends Hilt_OfflineDiagMainMenuActivit
     protected void onDestroy() {
         super.onDestroy();
         Log.d(TAG, "onDestroy: fdsafsdfdsfasdf");
+        EventBus.getDefault().unregister(this);
     }
 
     /**
