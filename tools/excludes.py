@@ -20,7 +20,7 @@ ROOTS = ['src/main/java', 'stubs/libs/java', 'target/generated-sources/aapt']
 def classpath():
     cache = 'target/compile-classpath.txt'
     if not os.path.exists(cache):
-        subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.includeScope=compile',
+        subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-DincludeScope=compile',
                         '-Dmdep.outputFile=' + cache], check=True)
     jars = [j for j in open(cache).read().strip().split(':') if j and not j.endswith('.aar')]
     return ':'.join(['target/classes'] + jars)
