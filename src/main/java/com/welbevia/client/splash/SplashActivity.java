@@ -176,6 +176,11 @@ public class SplashActivity extends Hilt_SplashActivity {
                         Prefs.setEcuTypeFilters(result.getData().getEcuTypeFilters());
                     }
 
+                    if (result.getData().getMechanicFilters() != null) {
+                        Prefs.setMechanicFilters(result.getData().getMechanicFilters());
+                        Prefs.setMechanicFilterIds(result.getData().getMechanicFiltersIds());
+                    }
+
                     if (result.getData().getSpecialities() != null) {
                         Prefs.setSpecialities(result.getData().getSpecialities());
                     }
