@@ -159,11 +159,11 @@ final class Services {
         return ok("درخواست شما ثبت شد", "service_id", i(svc, "id"), "service_type", i(svc, "service_type"));
     }
 
-    /** Stores the request's pictures and voice note under uploads/ and names them on the row. */
+    /** Stores the request's pictures and voice note under uploads/ and names them on the row (null when not sent). */
     private void media(Http.Req r, JsonObject row) {
         for (String k : new String[]{"car_defect_img1", "car_defect_img2", "car_defect_img3", "car_defect_voice"}) {
             Http.Part p = r.files.get(k);
-            row.addProperty(k, p == null ? "" : db.saveFile(k.endsWith("voice") ? "voices" : "images", p));
+            row.addProperty(k, p == null ? null : db.saveFile(k.endsWith("voice") ? "voices" : "images", p));
         }
     }
 
