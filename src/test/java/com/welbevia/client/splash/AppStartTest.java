@@ -14,10 +14,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import stubs.StandIns;
 
+/** The start as the manifest makes it (the other tests run in FreshProcessApplication). */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
 public class AppStartTest {
 
     @Test
