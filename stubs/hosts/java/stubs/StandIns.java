@@ -5,9 +5,10 @@ import android.app.Application;
 
 import stubs.backend.Backend;
 import stubs.chat.ChatHost;
+import stubs.ftp.FtpHost;
 import stubs.mqtt.MqttHost;
 
-/** Each stand-in host is started here, once per JVM; its issue adds its line. */
+/** Each stand-in host starts here, once. */
 public final class StandIns {
 
     private StandIns() {
@@ -15,8 +16,9 @@ public final class StandIns {
 
     /** Starts every stand-in server on this machine (UrlList.HOST). */
     public static synchronized void start() throws Exception {
-        MqttHost.start();
         Backend.start();
+        FtpHost.start();
+        MqttHost.start();
         ChatHost.start();
     }
 
