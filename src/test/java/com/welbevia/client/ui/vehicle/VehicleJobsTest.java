@@ -1,0 +1,255 @@
+package com.welbevia.client.ui.vehicle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static com.welbevia.client.testing.Screens.next;
+import static com.welbevia.client.testing.Screens.texts;
+import static com.welbevia.client.testing.Screens.until;
+import static com.welbevia.client.ui.vehicle.VehicleScreens.click;
+import static com.welbevia.client.ui.vehicle.VehicleScreens.clickIn;
+import static com.welbevia.client.ui.vehicle.VehicleScreens.need;
+import static com.welbevia.client.ui.vehicle.VehicleScreens.shown;
+import static com.welbevia.client.ui.vehicle.VehicleScreens.tap;
+import static com.welbevia.client.ui.vehicle.VehicleScreens.type;
+import static com.welbevia.client.ui.vehicle.VehicleScreens.vehicleTab;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.welbevia.client.R;
+import com.welbevia.client.rayanActivation.Dialogs.AlertShowCarsFragment;
+import com.welbevia.client.testing.SignedInUser;
+import com.welbevia.client.ui.minidashboard.activities.MiniDashboardActivity;
+import com.welbevia.client.ui.vehicle.activities.VehicleActivity;
+import com.welbevia.client.ui.vehicle.activities.VehiclePeriodicServiceActivity;
+import com.welbevia.client.ui.vehicle.fragments.AddVehicleFragment;
+import com.welbevia.client.ui.vehicle.fragments.AlertBodyDamagedItemsFragment;
+import com.welbevia.client.ui.vehicle.fragments.AlertShowEstimateCarPriceFragment;
+import com.welbevia.client.ui.vehicle.fragments.AlertShowEstimateCarPriceResultFragment;
+import com.welbevia.client.ui.vehicle.fragments.AlertShowPeriodicServiceDeleteFragment;
+import com.welbevia.client.ui.vehicle.fragments.AlertVehicleDeleteFragment;
+import com.welbevia.client.ui.vehicle.fragments.CarBodyDamageItemsFragment;
+import com.welbevia.client.ui.vehicle.fragments.PeriodicServiceDetailsFragment;
+import com.welbevia.client.ui.vehicle.fragments.PeriodicServiceItemsFragment;
+import com.welbevia.client.ui.vehicle.fragments.VehicleDetailsFragment;
+import com.welbevia.client.utils.Constants;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import stubs.backend.Backend;
+import stubs.ftp.FtpHost;
+
+/** Jobs 10-15: the vehicle tab, my vehicles, add, view/edit and delete, periodic services, price estimate. */
+@RunWith(RobolectricTestRunner.class)
+public class VehicleJobsTest {
+
+    /** The seeded user, who has two vehicles (ids 2001 and 2002). */
+    private static final String SEEDED = "09121234567";
+
+    private static Backend seeded() throws Exception {
+        SignedInUser.backend().reset();
+        SignedInUser.signIn(SEEDED, "علی رضایی");
+        return Backend.start();
+    }
+
+    private static List<JsonObject> vehiclesOf(Backend backend, int userId) {
+        return backend.rows("vehicles").stream().filter(v -> v.get("user_id").getAsInt() == userId).collect(Collectors.toList());
+    }
+
+    private static RecyclerView cards(MiniDashboardActivity dashboard, int count) throws InterruptedException {
+        RecyclerView cards = dashboard.findViewById(R.id.rvVehicles);
+        until(count + " vehicle cards", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == count);
+        return cards;
+    }
+
+    @Test
+    public void vehicleTabCardsTheUsersVehicles() throws Exception {
+        seeded();
+        MiniDashboardActivity dashboard = vehicleTab().get();
+
+        RecyclerView cards = cards(dashboard, 2);
+        VehicleScreens.layout(cards);
+        String card = texts(cards.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(card, card.contains("345") && card.contains("ایران خودرو"));
+    }
+
+    @Test
+    public void myVehiclesDeletesAVehicleAfterTheConfirmation() throws Exception {
+        Backend backend = seeded();
+        MiniDashboardActivity dashboard = vehicleTab().get();
+        ((BottomNavigationView) dashboard.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.profile);
+        until("the profile tab", () -> dashboard.findViewById(R.id.llVehiclesList) != null);
+        click(dashboard.findViewById(R.id.layoutFragment), R.id.llVehiclesList);
+        VehicleActivity screen = next(VehicleActivity.class);
+        RecyclerView list = screen.findViewById(R.id.rcVehicles);
+        until("both vehicles are listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        clickIn(list, 1, R.id.btnDelete);
+        AlertVehicleDeleteFragment confirm = need(screen.getSupportFragmentManager(), AlertVehicleDeleteFragment.class);
+        click(confirm.getView(), R.id.btnOk);
+
+        until("the list is fetched again with one vehicle", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, vehiclesOf(backend, 1001).size());
+    }
+
+    @Test
+    public void addVehicleRefusesAnEmptyPlateThenAddsIt() throws Exception {
+        SignedInUser user = SignedInUser.signIn("09121230012", "راننده آزمون");
+        Backend backend = Backend.start();
+        ActivityController<MiniDashboardActivity> dashboard = vehicleTab();
+        cards(dashboard.get(), 1);
+        click(dashboard.get().findViewById(R.id.layoutFragment), R.id.llAddVehicle);
+        VehicleActivity screen = next(VehicleActivity.class);
+        FragmentManager fm = screen.getSupportFragmentManager();
+        View form = need(fm, AddVehicleFragment.class).getView();
+
+        until("the brands are loaded", () -> backend.lastRequest("cars/brands") != null);
+        tap(form.findViewById(R.id.edtCarBrand));
+        com.welbevia.client.testing.Screens.click(need(fm, AlertShowCarsFragment.class).getView().findViewById(R.id.rcCars), 0);
+        until("the brand's first model is chosen", () -> !((com.welbevia.client.ui.views.CustomEditText) form.findViewById(R.id.edtCarModel)).getText().isEmpty());
+        tap(form.findViewById(R.id.edtCarYear));
+        until("the year picker opens", () -> shown(fm, AlertShowCarsFragment.class) != null);
+        com.welbevia.client.testing.Screens.click(need(fm, AlertShowCarsFragment.class).getView().findViewById(R.id.rcCars), 0);
+        type(form.findViewById(R.id.edtVehicleTagP1), "34");
+        type(form.findViewById(R.id.edtVehicleTagP2), "ج");
+        type(form.findViewById(R.id.edtVehicleTagP3), "567");
+
+        click(form, R.id.btnAddVehicle);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("nothing is sent without the plate's last part", backend.requests().stream()
+                .noneMatch(r -> r.get("method").getAsString().equals("POST") && r.get("path").getAsString().equals("vehicles")));
+
+        type(form.findViewById(R.id.edtVehicleTagP4), "88");
+        click(form, R.id.btnAddVehicle);
+        until("the form closes once the vehicle is added", screen::isFinishing);
+        assertTrue(vehiclesOf(backend, user.userId).stream().anyMatch(v -> v.get("vehicle_tag").getAsString().equals("34@ج@567@88")));
+        dashboard.pause().resume();
+        cards(dashboard.get(), 2);
+    }
+
+    @Test
+    public void vehicleDetailsShowAndSaveAnEditedVin() throws Exception {
+        Backend backend = seeded();
+        // the menu DB that the diagnostics download put on the phone, which the details screen opens
+        File sys = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "rayanTemp/sys");
+        sys.mkdirs();
+        Files.copy(new File(FtpHost.start(), "sys_RDM/RayanMenuDB.db").toPath(), new File(sys, "RayanMenuDB.db").toPath());
+        MiniDashboardActivity dashboard = vehicleTab().get();
+        ((BottomNavigationView) dashboard.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.profile);
+        until("the profile tab", () -> dashboard.findViewById(R.id.llVehiclesList) != null);
+        click(dashboard.findViewById(R.id.layoutFragment), R.id.llVehiclesList);
+        VehicleActivity screen = next(VehicleActivity.class);
+        RecyclerView list = screen.findViewById(R.id.rcVehicles);
+        until("the vehicles are listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        com.welbevia.client.testing.Screens.click(list, 0);
+        View details = need(screen.getSupportFragmentManager(), VehicleDetailsFragment.class).getView();
+        com.welbevia.client.ui.views.CustomEditText vin = details.findViewById(R.id.edtVin);
+        until("the vehicle's details are shown", () -> vin.getText().startsWith("NA"));
+        type(vin, "NAAC91CE0AF654321");
+        click(details, R.id.btnSubmit);
+
+        until("the screen closes after the save", screen::isFinishing);
+        JsonObject sent = backend.lastRequest("vehicles");
+        assertEquals("NAAC91CE0AF654321", sent.get("vin_number").getAsString());
+        assertTrue(vehiclesOf(backend, 1001).stream().anyMatch(v -> v.get("vin_number").getAsString().equals("NAAC91CE0AF654321")));
+    }
+
+    @Test
+    public void periodicServiceIsAddedEditedAndDeletedWithSuggestions() throws Exception {
+        SignedInUser user = SignedInUser.signIn("09121230014", "راننده آزمون");
+        Backend backend = Backend.start();
+        MiniDashboardActivity dashboard = vehicleTab().get();
+        clickIn(cards(dashboard, 1), 0, R.id.llPeriodicService);
+        VehiclePeriodicServiceActivity screen = next(VehiclePeriodicServiceActivity.class);
+        FragmentManager fm = screen.getSupportFragmentManager();
+        until("the empty log is loaded", () -> backend.lastRequest("periodic-services") != null
+                && screen.findViewById(R.id.fab).getVisibility() == View.VISIBLE);
+
+        // add: the items, then the form
+        click(screen.findViewById(R.id.fl), R.id.fab);
+        RecyclerView items = need(fm, PeriodicServiceItemsFragment.class).getView().findViewById(R.id.rv);
+        clickIn(items, 0, R.id.checkPeriodicService);
+        click(need(fm, PeriodicServiceItemsFragment.class).getView(), R.id.btnSubmit);
+        View form = need(fm, PeriodicServiceDetailsFragment.class).getView();
+        type(form.findViewById(R.id.cetCurrentServiceKm), "12000");
+        type(form.findViewById(R.id.cetDate), "1403/5/10");
+        type(form.findViewById(R.id.cetDesc), "سرویس اول");
+        click(form, R.id.btnSubmit);
+        RecyclerView log = screen.findViewById(R.id.rvPeriodicServices);
+        until("the log lists the new service", () -> log != null && log.getAdapter().getItemCount() == 1);
+        JsonObject added = backend.rows("periodic_services").stream().filter(p -> p.get("vehicle_id").getAsInt() == user.vehicleId).findFirst().get();
+        assertEquals(12000, added.get("current_kilometers").getAsInt());
+        assertEquals(17000, added.get("next_kilometers").getAsInt());
+        assertEquals(1, added.get("engine_oil").getAsInt() + added.get("oil_filter").getAsInt() + added.get("air_filter").getAsInt()
+                + added.get("cabin_filter").getAsInt() + added.get("fuel_filter").getAsInt() + added.get("spark_plugs").getAsInt()
+                + added.get("brake_pads").getAsInt() + added.get("coolant").getAsInt() + added.get("gearbox_oil").getAsInt()
+                + added.get("timing_belt").getAsInt());
+
+        // the next one starts from suggestions for 5000 km on
+        click(screen.findViewById(R.id.fl), R.id.fab);
+        until("suggestions are asked for", () -> backend.lastRequest("periodic-services-suggest") != null);
+        assertEquals(17000, backend.lastRequest("periodic-services-suggest").get("current_kilometers").getAsInt());
+        RecyclerView suggested = need(fm, PeriodicServiceItemsFragment.class).getView().findViewById(R.id.rv);
+        until("the suggestions head the items", () -> suggested.getAdapter() != null && suggested.getAdapter().getItemCount() > 10);
+        screen.onBackPressed();
+
+        // edit, then delete
+        until("the log is shown again", () -> screen.findViewById(R.id.rvPeriodicServices) != null);
+        clickIn(screen.findViewById(R.id.rvPeriodicServices), 0, R.id.llPeriodicService);
+        View details = need(fm, PeriodicServiceDetailsFragment.class).getView();
+        type(details.findViewById(R.id.cetNextServiceKm), "20000");
+        click(details, R.id.btnEdit);
+        until("the edit is saved", () -> backend.rows("periodic_services").stream().anyMatch(p -> p.get("next_kilometers").getAsInt() == 20000));
+
+        until("the log is shown again", () -> screen.findViewById(R.id.rvPeriodicServices) != null);
+        clickIn(screen.findViewById(R.id.rvPeriodicServices), 0, R.id.llPeriodicService);
+        click(need(fm, PeriodicServiceDetailsFragment.class).getView(), R.id.btnDelete);
+        click(need(fm, AlertShowPeriodicServiceDeleteFragment.class).getView(), R.id.btnOk);
+        until("the service is deleted", () -> backend.rows("periodic_services").stream().noneMatch(p -> p.get("vehicle_id").getAsInt() == user.vehicleId));
+    }
+
+    @Test
+    public void priceEstimateWithDamagedPartsShowsItsResult() throws Exception {
+        Backend backend = seeded();
+        MiniDashboardActivity dashboard = vehicleTab().get();
+        clickIn(cards(dashboard, 2), 0, R.id.llEstimateCarPrice);
+        FragmentManager fm = dashboard.getSupportFragmentManager();
+        View sheet = need(fm, AlertShowEstimateCarPriceFragment.class).getView();
+        type(sheet.findViewById(R.id.cetKm), "85000");
+        click(sheet, R.id.tvDamaged);
+        until("the first tab lists the body parts", () -> shown(fm, CarBodyDamageItemsFragment.class) != null
+                && ((RecyclerView) need(fm, CarBodyDamageItemsFragment.class).getView().findViewById(R.id.rv)).getAdapter() != null);
+        // the hood, replaced
+        clickIn(need(fm, CarBodyDamageItemsFragment.class).getView().findViewById(R.id.rv), 8, R.id.checkDamageItem);
+        click(need(fm, AlertBodyDamagedItemsFragment.class).getView(), R.id.btnConfirm);
+        click(sheet, R.id.btnEstimate);
+
+        until("the result is shown", () -> shown(fm, AlertShowEstimateCarPriceResultFragment.class) != null);
+        JsonObject sent = backend.lastRequest("price-estimate");
+        assertEquals(85000, sent.get("mileage").getAsInt());
+        assertEquals("Damaged", sent.get("body_status").getAsString());
+        assertEquals(Constants.damaged, sent.get("hood").getAsInt());
+        assertEquals(Constants.healthy, sent.get("roof").getAsInt());
+        String result = texts(need(fm, AlertShowEstimateCarPriceResultFragment.class).getView());
+        assertTrue(result, result.contains("کاپوت"));
+    }
+}
