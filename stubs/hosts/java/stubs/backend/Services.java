@@ -61,7 +61,7 @@ final class Services {
         b.route("GET", "client", "service-requests/mechanic-request-info", r ->
                 ok("", "service_info", info(db.own("services", r.need("service_id"), r.user, "درخواست"))));
         b.route("GET", "client", "clients/mobile-services", r -> ok("", "services", Db.arr(db.where("services", x ->
-                i(x, "user_id") == i(r.user, "id") && i(x, "service_type") != REPAIR_STORE).stream()
+                i(x, "user_id") == i(r.user, "id") && i(x, "service_type") != REPAIR_STORE && i(x, "accepted_bid_id") != 0).stream()
                 .sorted(Comparator.comparingInt((JsonObject x) -> i(x, "id")).reversed()).map(this::info).collect(Collectors.toList()))));
         b.route("POST", "node", "api/v1/mechanics/mobileMechanics", r -> {
             double[] at = point(r.headers.get("zone"));
