@@ -85,12 +85,16 @@ final class Shop {
             order.addProperty("shift_extra", i(slot, "delivery_price") - delivery(basketSum(r.user), 0));
             return ok("زمان ارسال ثبت شد");
         });
+        // status as the checkout screen reads it: 0 applied, -1 no such code, -2 used by this user on a paid order
         b.route("POST", "client", "store-off-codes", r -> {
             JsonObject order = unpaid(r);
             JsonObject code = db.where("off_codes", c -> s(c, "code").equalsIgnoreCase(r.str("off_code", "").trim())).stream().findFirst()
-                    .orElseThrow(() -> new Http.Fail(422, "کد تخفیف معتبر نیست"));
+                    .orElse(null);
+            if (code == null) return status(-1, "چنین کد فعالی وجود ندارد");
+            if (!db.where("orders", x -> i(x, "user_id") == i(r.user, "id") && i(x, "paid") == 1 && s(code, "code").equals(s(x, "off_code")))
+                    .isEmpty()) return status(-2, "این کد قبلا توسط شما استفاده شده است");
             order.addProperty("off_code", s(code, "code"));
-            return ok("کد تخفیف اعمال شد");
+            return status(0, "کد تخفیف اعمال شد");
         });
         b.route("POST", "client", "delete/store-off-codes", r -> {
             unpaid(r).remove("off_code");
@@ -98,6 +102,12 @@ final class Shop {
         });
         b.route("GET", "client", "store-orders", r -> ok("", "orders", Db.arr(db.where("orders", x -> i(x, "user_id") == i(r.user, "id")
                 && i(x, "paid") == 1).stream().map(this::order).collect(Collectors.toList()))));
+    }
+
+    private static JsonObject status(int status, String message) {
+        JsonObject res = ok(message);
+        res.addProperty("status", status);
+        return res;
     }
 
     static JsonObject product(JsonObject p) {

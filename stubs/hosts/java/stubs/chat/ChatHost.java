@@ -104,6 +104,12 @@ public final class ChatHost {
         return texts;
     }
 
+    /** The members of a room (empty if there is no such room). */
+    public static synchronized List<String> members(String roomName) {
+        Room room = byName(roomName);
+        return room == null ? new ArrayList<>() : new ArrayList<>(room.members);
+    }
+
     private static Room byName(String name) {
         for (Room room : ROOMS.values()) {
             if (room.name.equals(name)) {
