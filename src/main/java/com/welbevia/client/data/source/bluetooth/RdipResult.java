@@ -4,10 +4,11 @@ import com.galtatec.hardware.error.Error;
 
 /**
  * Immutable holder. The status says which single payload is set, and the other payload fields stay
- * null.
+ * null. SUCCESS, NO_CONNECTIVITY and CONNECTIVITY_ERROR are the Result names the screens' switches
+ * also list; no call makes them.
  */
 public class RdipResult<T> {
-    public enum Status { RESPONSE, ERROR, LOADING , SHOW_MESSAGE}
+    public enum Status { RESPONSE, ERROR, LOADING , SHOW_MESSAGE, SUCCESS, NO_CONNECTIVITY, CONNECTIVITY_ERROR}
     private final Status status;
     private final T data;
     private final Error error;
