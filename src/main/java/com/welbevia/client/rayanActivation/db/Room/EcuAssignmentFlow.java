@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey;
  * One ECU assignment per row, holding ids with display strings for manufacturer, car, car type and
  * ECU.
  */
-@Entity(tableName = "EcuAssignmentFlow_Table")
+@Entity
 public class EcuAssignmentFlow {
     /**
      * Room assigns the id on insert when it is left at zero.

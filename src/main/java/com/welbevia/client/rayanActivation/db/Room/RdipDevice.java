@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * One row per device address, in practice, because InsertInRdipDeviceTable updates rather than
  * duplicates.
  */
-@Entity(tableName = "RdipDevice_Table")
+@Entity
 public class RdipDevice {
     @PrimaryKey(autoGenerate = true)
     public int id;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * A command schedule tied to a device serial, vehicle and ECU.
  */
-@Entity(tableName = "Schedule_Table")
+@Entity
 public class Schedule {
     @PrimaryKey(autoGenerate = true)
     public int id;

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey;
  * A location-tracking schedule with the same fields as Schedule, less the ECU, type and command
  * ids.
  */
-@Entity(tableName = "TrackingSchedule_Table")
+@Entity
 public class TrackingSchedule
 {
     @PrimaryKey(autoGenerate = true)
