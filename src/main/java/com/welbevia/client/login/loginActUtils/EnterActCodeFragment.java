@@ -36,7 +36,7 @@ import com.welbevia.client.bus.logincodeevent;
 import com.welbevia.client.rayanActivation.Prefs;
 import com.welbevia.client.rayanActivation.db.Room.AppDatabase;
 import com.welbevia.client.rayanActivation.db.Room.Vehicle;
-import com.welbevia.client.rayanActivation.stepOne.vehicle.DatamodelVehicle;
+import com.welbevia.client.ui.vehicle.DatamodelVehicle;
 import com.welbevia.client.rayanActivation.view.LoadingDialog;
 import com.welbevia.client.utils.ApiAccess;
 import com.welbevia.client.utils.security.EncryptionUtils;

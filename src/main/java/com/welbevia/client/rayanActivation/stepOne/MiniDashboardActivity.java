@@ -49,7 +49,7 @@ import com.welbevia.client.rayanActivation.db.Room.Schedule;
 import com.welbevia.client.rayanActivation.db.Room.TrackingSchedule;
 import com.welbevia.client.rayanActivation.db.Room.Vehicle;
 import com.welbevia.client.rayanActivation.stepOne.DiagActivityUtils.AlertShowMessage;
-import com.welbevia.client.rayanActivation.stepOne.vehicle.DatamodelVehicle;
+import com.welbevia.client.ui.vehicle.DatamodelVehicle;
 import com.welbevia.client.rayanActivation.stepOne.vehicle.VehicleActivity;
 import com.welbevia.client.rayanActivation.view.LoadingDialog;
 import com.welbevia.client.rayanActivation.view.NoItem;

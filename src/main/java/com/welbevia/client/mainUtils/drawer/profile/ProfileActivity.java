@@ -22,7 +22,7 @@ import com.welbevia.client.R;
 import com.welbevia.client.rayanActivation.DataModels.PersonalInfo;
 import com.welbevia.client.rayanActivation.Prefs;
 import com.galtatec.hardware.rayan.Util.Util;
-import com.welbevia.client.rayanActivation.stepOne.vehicle.DatamodelVehicle;
+import com.welbevia.client.ui.vehicle.DatamodelVehicle;
 import com.welbevia.client.rayanActivation.view.LoadingDialog;
 import com.welbevia.client.rayanActivation.view.NoItem;
 import com.welbevia.client.utils.ApiAccess;

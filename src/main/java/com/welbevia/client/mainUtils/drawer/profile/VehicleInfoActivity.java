@@ -29,7 +29,7 @@ import com.welbevia.client.rayanActivation.Remote.Models.DataModelCarModel;
 import com.welbevia.client.rayanActivation.Remote.Models.DataModelCity;
 import com.welbevia.client.rayanActivation.Remote.Models.DataModelState;
 import com.welbevia.client.rayanActivation.Remote.Models.DataModelYear;
-import com.welbevia.client.rayanActivation.stepOne.vehicle.DatamodelVehicle;
+import com.welbevia.client.ui.vehicle.DatamodelVehicle;
 import com.welbevia.client.rayanActivation.view.LoadingDialog;
 import com.welbevia.client.utils.ApiAccess;
 

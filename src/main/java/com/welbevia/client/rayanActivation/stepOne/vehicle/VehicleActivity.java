@@ -13,6 +13,7 @@ import com.welbevia.client.rayanActivation.Dialogs.AlertShowBluetoothAskForDisco
 import com.welbevia.client.rayanActivation.db.Room.AppDatabase;
 import com.welbevia.client.rayanActivation.db.Room.Vehicle;
 import com.welbevia.client.rayanActivation.stepOne.DiagActivityUtils.AlertShowMessage;
+import com.welbevia.client.ui.vehicle.DatamodelVehicle;
 
 import io.reactivex.disposables.CompositeDisposable;
 

@@ -31,6 +31,7 @@ import com.welbevia.client.rayanActivation.db.Room.Vehicle;
 import com.welbevia.client.rayanActivation.stepOne.DiagActivityUtils.AlertShowMessage;
 import com.welbevia.client.rayanActivation.view.LoadingDialog;
 import com.welbevia.client.rayanActivation.view.NoItem;
+import com.welbevia.client.ui.vehicle.DatamodelVehicle;
 import com.welbevia.client.utils.ApiAccess;
 
 import io.reactivex.Completable;
