@@ -147,9 +147,9 @@ public class RepairshopTurnsActivity extends MyActivity implements AlertShowCanc
     }
 
     @Override
-    public void onCancelSelected(String turnId) {
+    public void onCancelSelected(int turnId) {
         Log.d(TAG, "RepairshopTurnsActivity@turnId-> " + turnId);
-        new cancelMyRepairShopTurn().execute(turnId);
+        new cancelMyRepairShopTurn().execute(String.valueOf(turnId));
     }
 
     @Override
@@ -310,7 +310,7 @@ public class RepairshopTurnsActivity extends MyActivity implements AlertShowCanc
                             adapter.setListItemListener_cancel(new adapterRepairShopTurns.ListItemListener_cancel() {
                                 @Override
                                 public void onItemClickListener(String reserve_id) {
-                                    AlertShowCancelTurnMechanic dialog = AlertShowCancelTurnMechanic.getInstance(reserve_id);
+                                    AlertShowCancelTurnMechanic dialog = AlertShowCancelTurnMechanic.getInstance(Integer.parseInt(reserve_id));
                                     // The dialog reports the choice back through onCancelSelected,
                                     // which this activity implements.
                                     dialog.show(getSupportFragmentManager(), null);

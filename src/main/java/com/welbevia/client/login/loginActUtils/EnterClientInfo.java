@@ -591,6 +591,10 @@ public class EnterClientInfo extends Fragment implements AlertShowCarsFragment.O
     }
 
     @Override
+    public void onCarYearSelected(String year) {
+    }
+
+    @Override
     public void onCarModelSelected(String model, int id) {
         edtVehicleModel.setText(model);
         this.modelId = id;

@@ -46,6 +46,7 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.loopj.android.http.RequestParams;
+import com.galtatec.hardware.model.GeneralObdButtonModel;
 import com.welbevia.client.MyActivity;
 import com.welbevia.client.R;
 import com.welbevia.client.mainUtils.guid.GuideActivity;
@@ -738,6 +739,10 @@ public class BluetoothActivity extends MyActivity implements WZipCallback, EcuWZ
 
         downloadTask = new DownloadTask(BluetoothActivity.this, baseZipPath, "Base.zip", new OnDownloadListener() {
             @Override
+            public void onDownloadProgress(int progress) {
+            }
+
+            @Override
             public void onDownloadSuccess() {
                 startUnZipFile();
             }
@@ -1199,7 +1204,7 @@ public class BluetoothActivity extends MyActivity implements WZipCallback, EcuWZ
                             }
 
                             @Override
-                            public void onShowMessage(int btn, int type, int ProgressValue, String timeToWrite, boolean ReDraw, int format, int msgLen, String message) {
+                            public void onShowMessage(int btn, int type, int ProgressValue, String timeToWrite, boolean ReDraw, int format, int msgLen, String message, ArrayList<GeneralObdButtonModel> generalObdButtonModelList) {
                                 // Device prompts are shown through AlertShow. Every button the
                                 // user may press sends the same reply to the device.
                                 alertShow.setConfig(btn, type, ProgressValue, timeToWrite, message);
@@ -1275,7 +1280,7 @@ public class BluetoothActivity extends MyActivity implements WZipCallback, EcuWZ
             }
 
             @Override
-            public void onShowMessage(int IsBox, int Condition, int Speed, String Time, boolean Plus30, int Type, int StatusTextLen, String StatusText) {
+            public void onShowMessage(int IsBox, int Condition, int Speed, String Time, boolean Plus30, int Type, int StatusTextLen, String StatusText, ArrayList<GeneralObdButtonModel> generalObdButtonModelList) {
 
             }
         });
@@ -1361,7 +1366,7 @@ public class BluetoothActivity extends MyActivity implements WZipCallback, EcuWZ
                             }
 
                             @Override
-                            public void onShowMessage(int IsBox, int Condition, int Speed, String Time, boolean Plus30, int Type, int StatusTextLen, String StatusText) {
+                            public void onShowMessage(int IsBox, int Condition, int Speed, String Time, boolean Plus30, int Type, int StatusTextLen, String StatusText, ArrayList<GeneralObdButtonModel> generalObdButtonModelList) {
 
                             }
                         });
@@ -1418,7 +1423,7 @@ public class BluetoothActivity extends MyActivity implements WZipCallback, EcuWZ
             }
 
             @Override
-            public void onShowMessage(int btn, int type, int ProgressValue, String timeToWrite, boolean ReDraw, int format, int msgLen, String message) {
+            public void onShowMessage(int btn, int type, int ProgressValue, String timeToWrite, boolean ReDraw, int format, int msgLen, String message, ArrayList<GeneralObdButtonModel> generalObdButtonModelList) {
             }
         });
     }
@@ -1449,13 +1454,13 @@ public class BluetoothActivity extends MyActivity implements WZipCallback, EcuWZ
      * Saves the connected device with its address, its ECU id list, its active ECU and the serial
      * string. The insert runs through InsertInRdipDeviceTable.
      */
-    private void insertInDatabase(int activeEcuId, int[] ecuIds, String chipSerial) {
+    private void insertInDatabase(int activeEcuId, List<Integer> ecuIds, String chipSerial) {
         Prefs.setActiveEcuId(activeEcuId);
         RdipDevice rdipDevice = new RdipDevice();
         rdipDevice.setTimeStamp(getTimeStamp());
         ArrayList<Integer> ecuIdsFromRdip = new ArrayList<>();
-        for (int i = 0; i < ecuIds.length; i++) {
-            ecuIdsFromRdip.add(ecuIds[i]);
+        for (int i = 0; i < ecuIds.size(); i++) {
+            ecuIdsFromRdip.add(ecuIds.get(i));
         }
 
         // rdipMacAddress must already be set by the tap handler or by the auto-connect in
@@ -1555,7 +1560,7 @@ public class BluetoothActivity extends MyActivity implements WZipCallback, EcuWZ
     }
 
     @Override
-    public void onEcuFileZipError(Throwable t) {
+    public void onEcuFileZipError(Throwable t, int ecuId) {
 
     }
 
@@ -1741,6 +1746,10 @@ public class BluetoothActivity extends MyActivity implements WZipCallback, EcuWZ
         String destinationFile1 = ecuConfigFolderPath + File.separator + "56" + ".zip";
         String urlStr = "/sys_RDM" + "/" + "56" + ".zip";
         ecuDownloadTask = new DownloadTask(BluetoothActivity.this, destinationFile1, urlStr, new OnDownloadListener() {
+            @Override
+            public void onDownloadProgress(int progress) {
+            }
+
 
             @Override
             public void onDownloadSuccess() {

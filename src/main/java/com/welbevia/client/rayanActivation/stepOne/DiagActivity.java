@@ -20,6 +20,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.galtatec.hardware.model.GeneralObdButtonModel;
+import com.galtatec.hardware.model.FaultModel;
+import com.galtatec.hardware.rayan.FAULTS;
 import com.welbevia.client.MyActivity;
 import com.welbevia.client.R;
 import com.welbevia.client.rayanActivation.DataModels.DeviceInfoModel;
@@ -255,7 +258,7 @@ public class DiagActivity extends MyActivity implements AlertShowEcuConnectDisco
 
 
     private void showEcuConnectAlert(boolean ecuConnection) {
-        AlertShowEcuConnectDisconnectFragment.getInstance(ecuName, ecuConnection).show(getSupportFragmentManager(), null);
+        AlertShowEcuConnectDisconnectFragment.getInstance(ecuId, ecuName, 0, ecuConnection).show(getSupportFragmentManager(), null);
     }
 
     /**
@@ -286,7 +289,7 @@ public class DiagActivity extends MyActivity implements AlertShowEcuConnectDisco
         // BLE or ECU connection error arrives.
         Rdip.disconnectEcu().execute(new GeneralCallback<ConnectEcuResponse>() {
             @Override
-            public void onShowMessage(int btn, int type, int ProgressValue, String timeToWrite, boolean ReDraw, int format, int msgLen, String message) {
+            public void onShowMessage(int btn, int type, int ProgressValue, String timeToWrite, boolean ReDraw, int format, int msgLen, String message, ArrayList<GeneralObdButtonModel> generalObdButtonModelList) {
 
             }
 
@@ -398,7 +401,7 @@ public class DiagActivity extends MyActivity implements AlertShowEcuConnectDisco
                     }
 
                     @Override
-                    public void onShowMessage(int btn, int type, int ProgressValue, String timeToWrite, boolean ReDraw, int format, int msgLen, String message) {
+                    public void onShowMessage(int btn, int type, int ProgressValue, String timeToWrite, boolean ReDraw, int format, int msgLen, String message, ArrayList<GeneralObdButtonModel> generalObdButtonModelList) {
 
                         // A pending wait dialog is closed before the device prompt is shown, so
                         // the two never overlap.
@@ -476,7 +479,7 @@ public class DiagActivity extends MyActivity implements AlertShowEcuConnectDisco
                 // With freeze-frame data, tapping a fault asks the device for details at that list
                 // index. Without it, only the plain fault list is set.
                 if (response.isHasFreeze()) {
-                    parameterView.setFreezFaults(response.isHasFreeze(), response.getFaultCodes(), response.getItems());
+                    parameterView.setFreezFaults(response.isHasFreeze(), response.getFaultCodes(), faultItems(response.getItems()));
                     parameterView.getFaultItemsCallback(new ParameterView.FaultItemsCallback() {
                         @Override
                         public void event(int position) {
@@ -485,7 +488,7 @@ public class DiagActivity extends MyActivity implements AlertShowEcuConnectDisco
                     });
                 } else {
 
-                    parameterView.setFaults(response.getItems());
+                    parameterView.setFaults(faultItems(response.getItems()));
 
                 }
 
@@ -505,7 +508,7 @@ public class DiagActivity extends MyActivity implements AlertShowEcuConnectDisco
             }
 
             @Override
-            public void onShowMessage(int btn, int type, int ProgressValue, String timeToWrite, boolean ReDraw, int format, int msgLen, String message) {
+            public void onShowMessage(int btn, int type, int ProgressValue, String timeToWrite, boolean ReDraw, int format, int msgLen, String message, ArrayList<GeneralObdButtonModel> generalObdButtonModelList) {
                 alertShow.setConfig(btn, type, ProgressValue, timeToWrite, message);
                 alertShow.getAlertShowCallBack(new AlertShow.AlertShowCallback() {
                     @Override
@@ -717,7 +720,7 @@ public class DiagActivity extends MyActivity implements AlertShowEcuConnectDisco
                     parameterView.showDialog(commandType, response.getFaultResponse().getFaultCodes());
 
                     if (response.getFaultResponse().isHasFreeze()) {
-                        parameterView.setFreezFaults(response.getFaultResponse().isHasFreeze(), response.getFaultResponse().getFaultCodes(), response.getFaultResponse().getItems());
+                        parameterView.setFreezFaults(response.getFaultResponse().isHasFreeze(), response.getFaultResponse().getFaultCodes(), faultItems(response.getFaultResponse().getItems()));
                         parameterView.getFaultItemsCallback(new ParameterView.FaultItemsCallback() {
                             @Override
                             public void event(int position) {
@@ -726,7 +729,7 @@ public class DiagActivity extends MyActivity implements AlertShowEcuConnectDisco
                         });
                     } else {
 
-                        parameterView.setFaults(response.getFaultResponse().getItems());
+                        parameterView.setFaults(faultItems(response.getFaultResponse().getItems()));
 
                     }
                 } else {
@@ -768,7 +771,7 @@ public class DiagActivity extends MyActivity implements AlertShowEcuConnectDisco
             }
 
             @Override
-            public void onShowMessage(int btn, int type, int ProgressValue, String timeToWrite, boolean ReDraw, int format, int msgLen, String message) {
+            public void onShowMessage(int btn, int type, int ProgressValue, String timeToWrite, boolean ReDraw, int format, int msgLen, String message, ArrayList<GeneralObdButtonModel> generalObdButtonModelList) {
                 alertShow.setConfig(btn, type, ProgressValue, timeToWrite, message);
                 alertShow.getAlertShowCallBack(new AlertShow.AlertShowCallback() {
                     @Override
@@ -914,4 +917,14 @@ public class DiagActivity extends MyActivity implements AlertShowEcuConnectDisco
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
+    /**
+     * The fault items of every fault group, in order, as the parameter view lists them.
+     */
+    private static List<FAULTS.Items> faultItems(List<FaultModel> faultModels) {
+        List<FAULTS.Items> items = new ArrayList<>();
+        for (FaultModel faultModel : faultModels) {
+            items.addAll(faultModel.getFaultItems());
+        }
+        return items;
+    }
 }

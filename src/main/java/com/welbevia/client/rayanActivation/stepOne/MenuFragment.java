@@ -37,6 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.galtatec.hardware.model.GeneralObdButtonModel;
 import com.welbevia.client.R;
 import com.welbevia.client.bus.EventBusManager;
 import com.welbevia.client.bus.ShowAlertMessageEvent;
@@ -376,7 +377,7 @@ public class MenuFragment extends Fragment implements EcuWZipCallback, AlertShow
 
             disposables = new CompositeDisposable();
             appDatabase = AppDatabase.getInstance(getContext());
-            alertShow = new AlertShow(getContext());
+            alertShow = new AlertShow(getActivity());
 
             loadEcus();
         }
@@ -482,7 +483,7 @@ public class MenuFragment extends Fragment implements EcuWZipCallback, AlertShow
                                         Collections.reverse(menuModels);
                                         reversed = false;
                                     }
-                                    menuModels.add(new MenuModel(MENU.CARS, manufactureID));
+                                    menuModels.add(new MenuModel(MENU.CARS, null, manufactureID));
                                     getCars(manufactureID);
                                 }
                             });
@@ -517,7 +518,7 @@ public class MenuFragment extends Fragment implements EcuWZipCallback, AlertShow
                                 Collections.reverse(menuModels);
                                 reversed = false;
                             }
-                            menuModels.add(new MenuModel(MENU.ECU_TYPES, carItem.getID()));
+                            menuModels.add(new MenuModel(MENU.ECU_TYPES, null, carItem.getID()));
 
                             Log.d(TAG, "carID origin : " + carItem.getID());
 
@@ -530,7 +531,7 @@ public class MenuFragment extends Fragment implements EcuWZipCallback, AlertShow
                                 Collections.reverse(menuModels);
                                 reversed = false;
                             }
-                            menuModels.add(new MenuModel(MENU.CARS, carManufacturerItem.getID()));
+                            menuModels.add(new MenuModel(MENU.CARS, null, carManufacturerItem.getID()));
                             getCars(carManufacturerItem.getID());
                         }
                     });
@@ -549,7 +550,7 @@ public class MenuFragment extends Fragment implements EcuWZipCallback, AlertShow
             @Override
             protected List<ECUTypes> doInBackground(Void... voids) {
 
-                List<String> selectedFilters = new ArrayList<>();
+                ArrayList<String> selectedFilters = new ArrayList<>();
 
                 if (!Prefs.getEcuTypeFilters().equals("")) {
                     Log.d(TAG, "doInBackground: MenuFragment");
@@ -584,9 +585,9 @@ public class MenuFragment extends Fragment implements EcuWZipCallback, AlertShow
                             // On the DASHBOARD usage, an extra ECU_TYPES entry is pushed, so back
                             // from the ECU list first returns to the ECU type list.
                             if (usage == DASHBOARD) {
-                                menuModels.add(new MenuModel(MENU.ECU_TYPES, carItem_id));
+                                menuModels.add(new MenuModel(MENU.ECU_TYPES, null, carItem_id));
                             }
-                            menuModels.add(new MenuModel(MENU.ECUS, ecuTypesItem.getID(), carItem_id));
+                            menuModels.add(new MenuModel(MENU.ECUS, null, ecuTypesItem.getID(), carItem_id));
                             Log.d(TAG, "menuModels size : " + menuModels.size());
 
 
@@ -788,6 +789,10 @@ public class MenuFragment extends Fragment implements EcuWZipCallback, AlertShow
                 String urlPath = "/sys_RDM/" + ecuId + ".zip";
                 downloadTask = new DownloadTask(getContext(), zipFileLocation, urlPath, new OnDownloadListener() {
                     @Override
+                    public void onDownloadProgress(int progress) {
+                    }
+
+                    @Override
                     public void onDownloadSuccess() {
                         unZip();
                     }
@@ -808,6 +813,10 @@ public class MenuFragment extends Fragment implements EcuWZipCallback, AlertShow
             String zipFileLocation = ecuConfigFolderPath + File.separator + ecuId + ".zip";
             String urlPath = "/sys_RDM/" + ecuId + ".zip";
             downloadTask = new DownloadTask(getContext(), zipFileLocation, urlPath, new OnDownloadListener() {
+                @Override
+                public void onDownloadProgress(int progress) {
+                }
+
                 @Override
                 public void onDownloadSuccess() {
                     unZip();
@@ -916,7 +925,7 @@ public class MenuFragment extends Fragment implements EcuWZipCallback, AlertShow
     }
 
     @Override
-    public void onEcuFileZipError(Throwable throwable) {
+    public void onEcuFileZipError(Throwable throwable, int ecuId) {
         if (pd != null) {
             pd.cancel();
             showMessageSheet("پیغام", "خطا در اماده سازی فایل ایسیو!");
@@ -1019,6 +1028,7 @@ public class MenuFragment extends Fragment implements EcuWZipCallback, AlertShow
         Rdip.connectEcu()
                 .ecuId(ecuId)
                 .ecuDbPath(ecuConfigFolderPath)
+                .ecuDb56Path(new File(ecuConfigFolderPath).getParent() + File.separator + 56)
                 .execute(new GeneralCallback<ConnectEcuResponse>() {
                     @Override
                     public void onResponse(ConnectEcuResponse body) {
@@ -1038,7 +1048,7 @@ public class MenuFragment extends Fragment implements EcuWZipCallback, AlertShow
                     }
 
                     @Override
-                    public void onShowMessage(int btn, int type, int ProgressValue, String timeToWrite, boolean ReDraw, int format, int msgLen, String msg) {
+                    public void onShowMessage(int btn, int type, int ProgressValue, String timeToWrite, boolean ReDraw, int format, int msgLen, String msg, ArrayList<GeneralObdButtonModel> generalObdButtonModelList) {
                         alertShow.setConfig(btn, type, ProgressValue, timeToWrite, msg);
                         alertShow.getAlertShowCallBack(new AlertShow.AlertShowCallback() {
                             @Override

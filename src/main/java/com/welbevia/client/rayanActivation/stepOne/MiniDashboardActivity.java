@@ -24,6 +24,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
+import com.galtatec.hardware.model.GeneralObdButtonModel;
 import com.welbevia.client.MyActivity;
 import com.welbevia.client.R;
 import com.welbevia.client.bus.ShowAlertMessageEvent;
@@ -628,7 +629,7 @@ public class MiniDashboardActivity extends MyActivity implements AlertVehicleFra
     }
 
     @Override
-    public void onEcuFileZipError(Throwable throwable) {
+    public void onEcuFileZipError(Throwable throwable, int ecuId) {
     }
 
     private void connectEcu() {
@@ -639,6 +640,7 @@ public class MiniDashboardActivity extends MyActivity implements AlertVehicleFra
         Rdip.connectEcu()
                 .ecuId(ecuId)
                 .ecuDbPath(ecuConfigFolderPath)
+                .ecuDb56Path(new File(ecuConfigFolderPath).getParent() + File.separator + 56)
                 .execute(new GeneralCallback<ConnectEcuResponse>() {
                     @Override
                     public void onResponse(ConnectEcuResponse body) {
@@ -672,7 +674,7 @@ public class MiniDashboardActivity extends MyActivity implements AlertVehicleFra
                     }
 
                     @Override
-                    public void onShowMessage(int swDialogParam, int type, int ProgressValue, String timeToWrite, boolean ReDraw, int format, int msgLen, String message) {
+                    public void onShowMessage(int swDialogParam, int type, int ProgressValue, String timeToWrite, boolean ReDraw, int format, int msgLen, String message, ArrayList<GeneralObdButtonModel> generalObdButtonModelList) {
                         loadingDialog.dismiss();
                         // A message with swDialogParam 5 keeps the current alert open, and every
                         // other value closes it before the new configuration is applied.
@@ -681,7 +683,7 @@ public class MiniDashboardActivity extends MyActivity implements AlertVehicleFra
                                 alertShow.cancel();
                             }
                         }
-                        alertShow.setConfig(swDialogParam, type, ProgressValue, timeToWrite, ReDraw, format, msgLen, message);
+                        alertShow.setConfig(swDialogParam, type, ProgressValue, timeToWrite, message);
                         alertShow.getAlertShowCallBack(new AlertShow.AlertShowCallback() {
                             // Each button sends its response byte back to the device unchanged.
                             @Override
@@ -804,6 +806,10 @@ public class MiniDashboardActivity extends MyActivity implements AlertVehicleFra
      */
     private void downloadEcuFile(String path, String path1) {
         downloadTask = new DownloadTask(MiniDashboardActivity.this, path, path1, new OnDownloadListener() {
+            @Override
+            public void onDownloadProgress(int progress) {
+            }
+
             @Override
             public void onDownloadSuccess() {
                 unZip();

@@ -143,6 +143,10 @@ public class VehicleInfoActivity extends MyActivity implements AlertShowCarsFrag
     }
 
     @Override
+    public void onCarYearSelected(String year) {
+    }
+
+    @Override
     public void onCarModelSelected(String carModel, int carModel_id) {
         edtCarModel.setText(carModel);
         modelId = carModel_id;

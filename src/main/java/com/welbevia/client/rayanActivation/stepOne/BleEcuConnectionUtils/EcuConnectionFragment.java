@@ -26,6 +26,7 @@ import androidx.room.Room;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
+import com.galtatec.hardware.model.GeneralObdButtonModel;
 import com.welbevia.client.R;
 import com.welbevia.client.bus.EventBusManager;
 import com.welbevia.client.bus.ShowAlertMessageEvent;
@@ -129,7 +130,7 @@ public class EcuConnectionFragment extends Fragment implements EcuWZipCallback, 
             }
         });
 
-        alertShow = new AlertShow(getContext());
+        alertShow = new AlertShow(getActivity());
         // The Room database is built on the fragment's context. insertInEcuTable is its only user
         // here.
         appDatabase = Room.databaseBuilder(getContext(), AppDatabase.class, "AppDatabase.db").build();
@@ -258,6 +259,7 @@ public class EcuConnectionFragment extends Fragment implements EcuWZipCallback, 
         Rdip.connectEcu()
                 .ecuId(ecuId)
                 .ecuDbPath(ecuConfigFolderPath)
+                .ecuDb56Path(new File(ecuConfigFolderPath).getParent() + File.separator + 56)
                 .execute(new GeneralCallback<ConnectEcuResponse>() {
                     @Override
                     public void onResponse(ConnectEcuResponse body) {
@@ -268,7 +270,7 @@ public class EcuConnectionFragment extends Fragment implements EcuWZipCallback, 
                     }
 
                     @Override
-                    public void onShowMessage(int btn, int type, int ProgressValue, String timeToWrite, boolean ReDraw, int format, int msgLen, String message) {
+                    public void onShowMessage(int btn, int type, int ProgressValue, String timeToWrite, boolean ReDraw, int format, int msgLen, String message, ArrayList<GeneralObdButtonModel> generalObdButtonModelList) {
                         alertShow.setConfig(btn, type, ProgressValue, timeToWrite, message);
                         alertShow.getAlertShowCallBack(new AlertShow.AlertShowCallback() {
                             @Override
@@ -424,6 +426,10 @@ public class EcuConnectionFragment extends Fragment implements EcuWZipCallback, 
      */
     private void downloadEcuFile(String localFilePath, String remoteFilePath) {
         downloadTask = new DownloadTask(getContext(), localFilePath, remoteFilePath, new OnDownloadListener() {
+            @Override
+            public void onDownloadProgress(int progress) {
+            }
+
             @Override
             public void onDownloadSuccess() {
                 unZip();
@@ -684,7 +690,7 @@ public class EcuConnectionFragment extends Fragment implements EcuWZipCallback, 
     }
 
     @Override
-    public void onEcuFileZipError(Throwable t) {
+    public void onEcuFileZipError(Throwable t, int ecuId) {
 
     }
 

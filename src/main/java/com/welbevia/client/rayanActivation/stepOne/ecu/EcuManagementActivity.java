@@ -172,6 +172,10 @@ public class EcuManagementActivity extends MyActivity implements AlertShowBlueto
         // that can only be closed by its button, which finishes the activity.
         downloadTask = new DownloadTask(EcuManagementActivity.this, downloadAddress, "Base.zip", new OnDownloadListener() {
             @Override
+            public void onDownloadProgress(int progress) {
+            }
+
+            @Override
             public void onDownloadSuccess() {
                 startUnZipFile();
             }
@@ -390,7 +394,11 @@ public class EcuManagementActivity extends MyActivity implements AlertShowBlueto
 
 
     @Override
-    public void onDisconnect() {
+    public void onCancelDisconnectBle() {
+    }
+
+    @Override
+    public void onDisconnectBle() {
         // Sent through LocalBroadcastManager, so only receivers in this app process registered for
         // "ble_connection" get the disconnect request.
         Intent i = new Intent("ble_connection");
@@ -414,7 +422,7 @@ public class EcuManagementActivity extends MyActivity implements AlertShowBlueto
     }
 
     @Override
-    public void onEcuFileZipError(Throwable e) {
+    public void onEcuFileZipError(Throwable e, int ecuId) {
 
     }
 

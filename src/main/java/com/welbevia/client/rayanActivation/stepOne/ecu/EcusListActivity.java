@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
+import com.galtatec.hardware.model.GeneralObdButtonModel;
 import com.welbevia.client.MyActivity;
 import com.welbevia.client.R;
 import com.welbevia.client.rayanActivation.DataModels.EcuCommand;
@@ -640,6 +641,10 @@ public class EcusListActivity extends MyActivity implements WZipCallback,EcuWZip
     private void downloadEcuFile(String folderPath, String ftpPath) {
         downloadTask = new DownloadTask(this, folderPath, ftpPath, new OnDownloadListener() {
             @Override
+            public void onDownloadProgress(int progress) {
+            }
+
+            @Override
             public void onDownloadSuccess() {
                 unZip();
             }
@@ -689,6 +694,7 @@ public class EcusListActivity extends MyActivity implements WZipCallback,EcuWZip
         Rdip.connectEcu()
                 .ecuId(selectedEcuId)
                 .ecuDbPath(ecuConfigFolderPath)
+                .ecuDb56Path(new File(ecuConfigFolderPath).getParent() + File.separator + 56)
                 .execute(new GeneralCallback<ConnectEcuResponse>() {
                     @Override
                     public void onResponse(ConnectEcuResponse connectEcuResponse) {
@@ -708,7 +714,7 @@ public class EcusListActivity extends MyActivity implements WZipCallback,EcuWZip
                     }
 
                     @Override
-                    public void onShowMessage(int Style, int CentralPercent, int ProgressValue, String timeToWrite, boolean ReDraw, int oldPercent, int newPercent, String meesageContent) {
+                    public void onShowMessage(int Style, int CentralPercent, int ProgressValue, String timeToWrite, boolean ReDraw, int oldPercent, int newPercent, String meesageContent, ArrayList<GeneralObdButtonModel> generalObdButtonModelList) {
                         if (mWaitDialog != null && mWaitDialog.isShowing()) {
                             mWaitDialog.dismiss();
                         }
@@ -719,7 +725,7 @@ public class EcusListActivity extends MyActivity implements WZipCallback,EcuWZip
                             alertShow.cancel();
                         }
                         alertShow
-                                .setConfig(Style, CentralPercent, ProgressValue, timeToWrite, ReDraw, oldPercent, newPercent, meesageContent);
+                                .setConfig(Style, CentralPercent, ProgressValue, timeToWrite, meesageContent);
                         alertShow
                                 .getAlertShowCallBack(new AlertShow.AlertShowCallback() {
                                     // Every button sends back the same requestType unchanged. The
@@ -890,7 +896,7 @@ public class EcusListActivity extends MyActivity implements WZipCallback,EcuWZip
             }
 
             @Override
-            public void onShowMessage(int Style, int CentralPercent, int ProgressValue, String timeToWrite, boolean ReDraw, int oldPercent, int newPercent, String meesageContent) {
+            public void onShowMessage(int Style, int CentralPercent, int ProgressValue, String timeToWrite, boolean ReDraw, int oldPercent, int newPercent, String meesageContent, ArrayList<GeneralObdButtonModel> generalObdButtonModelList) {
 
             }
 
@@ -1093,7 +1099,7 @@ public class EcusListActivity extends MyActivity implements WZipCallback,EcuWZip
     }
 
     @Override
-    public void onEcuFileZipError(Throwable t) {
+    public void onEcuFileZipError(Throwable t, int ecuId) {
 
     }
 

@@ -161,6 +161,10 @@ public class AddVehicleFragment extends Fragment implements AlertShowCarsFragmen
     }
 
     @Override
+    public void onCarYearSelected(String year) {
+    }
+
+    @Override
     public void onCarModelSelected(String name, int id) {
         edtCarModel.setText(name);
         modelId = id;

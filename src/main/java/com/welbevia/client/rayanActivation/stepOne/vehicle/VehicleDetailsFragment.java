@@ -211,7 +211,7 @@ public class VehicleDetailsFragment extends Fragment implements EcuWZipCallback,
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        alertShow = new AlertShow(getContext());
+        alertShow = new AlertShow(getActivity());
         loadingDialog = new LoadingDialog(getActivity());
 
         // With no arguments, vehicleJson stays null and loadVehicleDetails cannot parse a vehicle.
@@ -329,6 +329,10 @@ public class VehicleDetailsFragment extends Fragment implements EcuWZipCallback,
         this.brandId = brandId;
         carModelNeedsUpdate = true;
         new VehicleDetailsFragment.getCarModels().execute();
+    }
+
+    @Override
+    public void onCarYearSelected(String year) {
     }
 
     @Override
@@ -543,6 +547,10 @@ public class VehicleDetailsFragment extends Fragment implements EcuWZipCallback,
 
                     downloadTask = new DownloadTask(getContext(), localFile, serverFile, new OnDownloadListener() {
                         @Override
+                        public void onDownloadProgress(int progress) {
+                        }
+
+                        @Override
                         public void onDownloadSuccess() {
                             unZip(ecuId);
                         }
@@ -574,6 +582,10 @@ public class VehicleDetailsFragment extends Fragment implements EcuWZipCallback,
                     String serverFile = "/sys_RDM/" + ecuId + ".zip";
 
                     downloadTask = new DownloadTask(getContext(), localFile, serverFile, new OnDownloadListener() {
+                        @Override
+                        public void onDownloadProgress(int progress) {
+                        }
+
                         @Override
                         public void onDownloadSuccess() {
                             unZip(ecuId);
@@ -632,7 +644,7 @@ public class VehicleDetailsFragment extends Fragment implements EcuWZipCallback,
     }
 
     @Override
-    public void onEcuFileZipError(Throwable throwable) {
+    public void onEcuFileZipError(Throwable throwable, int ecuId) {
 
     }
 
