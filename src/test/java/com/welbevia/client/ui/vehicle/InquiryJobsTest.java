@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbevia.client.R;
 import com.welbevia.client.rayanActivation.Prefs;
+import com.welbevia.client.testing.Screens;
 import com.welbevia.client.testing.SignedInUser;
 import com.welbevia.client.ui.minidashboard.activities.MiniDashboardActivity;
 import com.welbevia.client.ui.vehicle.activities.ghabzino.InquiryActivity;
@@ -36,6 +37,7 @@ import com.welbevia.client.ui.vehicle.fragments.ghabzino.TrafficFineDetailsFragm
 import com.welbevia.client.ui.vehicle.fragments.ghabzino.TrafficFineHistoryFragment;
 import com.welbevia.client.ui.vehicle.fragments.ghabzino.UserPlatesInquiryFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -92,6 +94,11 @@ public class InquiryJobsTest {
         T page = details.cast(screen.getSupportFragmentManager().findFragmentById(R.id.fl));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return page;
+    }
+
+    @After
+    public void close() {
+        VehicleScreens.closeAll();
     }
 
     @Test
@@ -179,8 +186,7 @@ public class InquiryJobsTest {
 
         // the gateway confirms; its return link reopens the inquiry, which shows the result
         backend.markPaid(backend.lastPayToken(user.mobile));
-        Robolectric.buildActivity(MiniDashboardActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("welbevia://payment?transaction_type=9"))).setup();
+        Screens.start(MiniDashboardActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("welbevia://payment?transaction_type=9")));
         InquiryActivity reopened = next(InquiryActivity.class);
         TrafficFineHistoryFragment result = (TrafficFineHistoryFragment) reopened.getSupportFragmentManager().findFragmentById(R.id.fl);
         RecyclerView fines = result.getView().findViewById(R.id.rvTrafficFines);

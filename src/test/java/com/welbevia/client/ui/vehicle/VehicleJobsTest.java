@@ -26,6 +26,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.welbevia.client.R;
 import com.welbevia.client.rayanActivation.Dialogs.AlertShowCarsFragment;
+import com.welbevia.client.testing.Screens;
 import com.welbevia.client.testing.SignedInUser;
 import com.welbevia.client.ui.minidashboard.activities.MiniDashboardActivity;
 import com.welbevia.client.ui.vehicle.activities.VehicleActivity;
@@ -42,6 +43,7 @@ import com.welbevia.client.ui.vehicle.fragments.PeriodicServiceItemsFragment;
 import com.welbevia.client.ui.vehicle.fragments.VehicleDetailsFragment;
 import com.welbevia.client.utils.Constants;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -77,6 +79,11 @@ public class VehicleJobsTest {
         RecyclerView cards = dashboard.findViewById(R.id.rvVehicles);
         until(count + " vehicle cards", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == count);
         return cards;
+    }
+
+    @After
+    public void close() {
+        VehicleScreens.closeAll();
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.welbevia.client.ui.vehicle;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -12,24 +13,41 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welbevia.client.R;
+import com.welbevia.client.splash.SplashActivity;
+import com.welbevia.client.testing.Screens;
 import com.welbevia.client.ui.minidashboard.activities.MiniDashboardActivity;
 import com.welbevia.client.ui.views.CustomEditText;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** What the vehicle and inquiry job tests do on screens beyond testing.Screens. */
 final class VehicleScreens {
 
+    private static ActivityController<MiniDashboardActivity> dashboard;
+
     private VehicleScreens() {
     }
 
-    /** MiniDashboardActivity opened on its vehicle-services tab. */
-    static ActivityController<MiniDashboardActivity> vehicleTab() {
-        ActivityController<MiniDashboardActivity> dashboard = Robolectric.buildActivity(MiniDashboardActivity.class).setup();
+    /** The app started from Splash, which opens MiniDashboardActivity, on its vehicle-services tab. */
+    static ActivityController<MiniDashboardActivity> vehicleTab() throws InterruptedException {
+        Screens.start(SplashActivity.class, new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        Screens.until("Splash opens the dashboard", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        dashboard = Robolectric.buildActivity(MiniDashboardActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         ((BottomNavigationView) dashboard.get().findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.vehicleServices);
         shadowOf(Looper.getMainLooper()).idle();
         return dashboard;
+    }
+
+    /** Ends the screens a test started (so none stays subscribed to the event bus into the next test). */
+    static void closeAll() {
+        if (dashboard != null) {
+            dashboard.pause().stop().destroy();
+            dashboard = null;
+        }
+        Screens.closeAll();
     }
 
     /** The fragment of that type the screen shows, in any fragment manager under fm (dialogs included). */
