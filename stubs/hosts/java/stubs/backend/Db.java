@@ -13,10 +13,12 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.Instant;
+import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
@@ -263,6 +265,17 @@ final class Db {
     static String shamsi(long sec, String sep) {
         int[] d = shamsi(sec);
         return d[0] + sep + d[1] + sep + d[2];
+    }
+
+    /** The Gregorian day of a Persian date written "y/m/d" (as the app's date pickers write it). */
+    static LocalDate gregorian(String shamsi) {
+        String[] p = shamsi.split("/");
+        int[] want = {Integer.parseInt(p[0].trim()), Integer.parseInt(p[1].trim()), Integer.parseInt(p[2].trim())};
+        LocalDate d = LocalDate.of(want[0] + 621, 3, 1);
+        for (int k = 0; k < 400; k++, d = d.plusDays(1)) {
+            if (Arrays.equals(shamsi(d.atTime(12, 0).atZone(TEHRAN).toEpochSecond()), want)) return d;
+        }
+        throw new Http.Fail(422, "تاریخ نامعتبر است");
     }
 
     /** Start of the day (00:00 Tehran) that holds the given time. */

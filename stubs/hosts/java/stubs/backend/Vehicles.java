@@ -191,7 +191,9 @@ final class Vehicles {
         p.addProperty("current_kilometers", km);
         p.addProperty("next_kilometers", next);
         p.addProperty("description", r.str("description", ""));
-        p.addProperty("date", r.str("date", Db.shamsi(now(), "/")));
+        // the server keeps the Persian date the app sends as a Gregorian one (yyyy-MM-dd), which the app converts back
+        String date = r.str("date", "");
+        p.addProperty("date", (date.isEmpty() ? java.time.LocalDate.now(Db.TEHRAN) : Db.gregorian(date)).toString());
         for (JsonObject item : db.t("periodic_items")) p.addProperty(s(item, "id"), 0);
         for (Map.Entry<String, JsonElement> e : r.json.entrySet()) {
             if (e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isBoolean()) {

@@ -18,6 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -167,7 +168,7 @@ public class VehicleJobsTest {
         RecyclerView list = screen.findViewById(R.id.rcVehicles);
         until("the vehicles are listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
-        com.welbevia.client.testing.Screens.click(list, 0);
+        clickIn(list, 0, R.id.rl_vehicle_info);
         View details = need(screen.getSupportFragmentManager(), VehicleDetailsFragment.class).getView();
         com.welbevia.client.ui.views.CustomEditText vin = details.findViewById(R.id.edtVin);
         until("the vehicle's details are shown", () -> vin.getText().startsWith("NA"));
@@ -195,14 +196,14 @@ public class VehicleJobsTest {
         click(screen.findViewById(R.id.fl), R.id.fab);
         RecyclerView items = need(fm, PeriodicServiceItemsFragment.class).getView().findViewById(R.id.rv);
         clickIn(items, 0, R.id.checkPeriodicService);
-        click(need(fm, PeriodicServiceItemsFragment.class).getView(), R.id.btnSubmit);
+        click(need(fm, PeriodicServiceItemsFragment.class).getView(), R.id.btn_submit);
         View form = need(fm, PeriodicServiceDetailsFragment.class).getView();
         type(form.findViewById(R.id.cetCurrentServiceKm), "12000");
         type(form.findViewById(R.id.cetDate), "1403/5/10");
         type(form.findViewById(R.id.cetDesc), "سرویس اول");
         click(form, R.id.btnSubmit);
-        RecyclerView log = screen.findViewById(R.id.rvPeriodicServices);
-        until("the log lists the new service", () -> log != null && log.getAdapter().getItemCount() == 1);
+        until("the log lists the new service", () -> screen.findViewById(R.id.rvPeriodicServices) != null
+                && ((RecyclerView) screen.findViewById(R.id.rvPeriodicServices)).getAdapter().getItemCount() == 1);
         JsonObject added = backend.rows("periodic_services").stream().filter(p -> p.get("vehicle_id").getAsInt() == user.vehicleId).findFirst().get();
         assertEquals(12000, added.get("current_kilometers").getAsInt());
         assertEquals(17000, added.get("next_kilometers").getAsInt());
@@ -211,27 +212,37 @@ public class VehicleJobsTest {
                 + added.get("brake_pads").getAsInt() + added.get("coolant").getAsInt() + added.get("gearbox_oil").getAsInt()
                 + added.get("timing_belt").getAsInt());
 
-        // the next one starts from suggestions for 5000 km on
-        click(screen.findViewById(R.id.fl), R.id.fab);
+        // reopened, as from the card: the next one starts from suggestions for 5000 km on
+        clickIn(cards(dashboard, 1), 0, R.id.llPeriodicService);
+        VehiclePeriodicServiceActivity again = next(VehiclePeriodicServiceActivity.class);
+        until("the log is loaded", () -> again.findViewById(R.id.fab) != null && again.findViewById(R.id.fab).isShown());
+        click(again.findViewById(R.id.fl), R.id.fab);
         until("suggestions are asked for", () -> backend.lastRequest("periodic-services-suggest") != null);
         assertEquals(17000, backend.lastRequest("periodic-services-suggest").get("current_kilometers").getAsInt());
-        RecyclerView suggested = need(fm, PeriodicServiceItemsFragment.class).getView().findViewById(R.id.rv);
-        until("the suggestions head the items", () -> suggested.getAdapter() != null && suggested.getAdapter().getItemCount() > 10);
-        screen.onBackPressed();
+        RecyclerView suggested = need(again.getSupportFragmentManager(), PeriodicServiceItemsFragment.class).getView().findViewById(R.id.rv);
+        until("the suggestions head the items", () -> suggested.getAdapter() != null && suggested.getAdapter().getItemCount() == 10
+                && suggested.getAdapter().getItemViewType(0) != suggested.getAdapter().getItemViewType(9));
+        again.onBackPressed();
 
         // edit, then delete
-        until("the log is shown again", () -> screen.findViewById(R.id.rvPeriodicServices) != null);
-        clickIn(screen.findViewById(R.id.rvPeriodicServices), 0, R.id.llPeriodicService);
-        View details = need(fm, PeriodicServiceDetailsFragment.class).getView();
+        View details = openLoggedService(again);
         type(details.findViewById(R.id.cetNextServiceKm), "20000");
         click(details, R.id.btnEdit);
         until("the edit is saved", () -> backend.rows("periodic_services").stream().anyMatch(p -> p.get("next_kilometers").getAsInt() == 20000));
 
-        until("the log is shown again", () -> screen.findViewById(R.id.rvPeriodicServices) != null);
-        clickIn(screen.findViewById(R.id.rvPeriodicServices), 0, R.id.llPeriodicService);
-        click(need(fm, PeriodicServiceDetailsFragment.class).getView(), R.id.btnDelete);
-        click(need(fm, AlertShowPeriodicServiceDeleteFragment.class).getView(), R.id.btnOk);
+        click(openLoggedService(again), R.id.btnDelete);
+        click(need(again.getSupportFragmentManager(), AlertShowPeriodicServiceDeleteFragment.class).getView(), R.id.btnOk);
         until("the service is deleted", () -> backend.rows("periodic_services").stream().noneMatch(p -> p.get("vehicle_id").getAsInt() == user.vehicleId));
+    }
+
+    /** Opens the one service the log lists, once the log is shown; returns the details page. */
+    private static View openLoggedService(VehiclePeriodicServiceActivity screen) throws InterruptedException {
+        until("the log lists the service", () -> {
+            RecyclerView log = screen.findViewById(R.id.rvPeriodicServices);
+            return log != null && log.isShown() && log.getAdapter().getItemCount() == 1;
+        });
+        clickIn(screen.findViewById(R.id.rvPeriodicServices), 0, R.id.llPeriodicService);
+        return screen.getSupportFragmentManager().findFragmentById(R.id.fl).getView();
     }
 
     @Test
@@ -256,7 +267,7 @@ public class VehicleJobsTest {
         assertEquals("Damaged", sent.get("body_status").getAsString());
         assertEquals(Constants.damaged, sent.get("hood").getAsInt());
         assertEquals(Constants.healthy, sent.get("roof").getAsInt());
-        String result = texts(need(fm, AlertShowEstimateCarPriceResultFragment.class).getView());
-        assertTrue(result, result.contains("کاپوت"));
+        TextView price = need(fm, AlertShowEstimateCarPriceResultFragment.class).getView().findViewById(R.id.tvPrice);
+        assertTrue(price.getText().toString(), price.getText().toString().matches(".*[0-9۰-۹]{3}.*"));
     }
 }

@@ -3,6 +3,7 @@ package com.welbevia.client.ui.vehicle;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -32,6 +33,7 @@ final class VehicleScreens {
 
     /** The app started from Splash, which opens MiniDashboardActivity, on its vehicle-services tab. */
     static ActivityController<MiniDashboardActivity> vehicleTab() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Screens.start(SplashActivity.class, new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
         Screens.until("Splash opens the dashboard", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         dashboard = Robolectric.buildActivity(MiniDashboardActivity.class,
