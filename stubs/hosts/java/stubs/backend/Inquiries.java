@@ -193,7 +193,9 @@ final class Inquiries {
             case "plate-inquiry": {
                 List<JsonObject> plates = new ArrayList<>();
                 for (JsonObject v : db.where("vehicles", "user_id", i(user, "id"))) {
-                    plates.add(o("id", i(v, "id"), "national_id", national, "plate_number", s(v, "vehicle_tag").replace("@", " "), "revoked", 0,
+                    // the registry writes a plate "ایران <code> - <3 digits> <letter> <2 digits>"
+                    String[] p = (s(v, "vehicle_tag") + "@@@@").split("@", -1);
+                    plates.add(o("id", i(v, "id"), "national_id", national, "plate_number", "ایران " + p[3] + " - " + p[2] + " " + p[1] + " " + p[0], "revoked", 0,
                             "revoked_date_time", "", "revoked_description", "", "serial_number", String.valueOf(rnd.nextInt(99_999_999)),
                             "created_at", when, "updated_at", when));
                 }

@@ -182,7 +182,7 @@ public class InquiryJobsTest {
         screen.pause().stop().restart().start().resume();
         until("the history is fetched again", () -> backend.requests().size() > loads);
         until("and stays empty", () -> history.getView().findViewById(R.id.llNoInquiry).getVisibility() == View.VISIBLE);
-        assertEquals(0, backend.rows("inquiries").size());
+        assertEquals(0, backend.rows("inquiries").stream().filter(q -> q.get("user_id").getAsInt() == user.userId).count());
 
         // the gateway confirms; its return link reopens the inquiry, which shows the result
         backend.markPaid(backend.lastPayToken(user.mobile));

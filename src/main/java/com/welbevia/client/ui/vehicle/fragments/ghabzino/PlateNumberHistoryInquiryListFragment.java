@@ -132,7 +132,7 @@ public class PlateNumberHistoryInquiryListFragment extends Hilt_PlateNumberHisto
                 // Passes the slug, price and balance from the most recent successful load. A tap
                 // before the first load sends null and zeros.
                 AlertShowInquiryPayFragment
-                        .getInstance(slug, inquiryPrice, walletBalance,-1)
+                        .getInstance(slug, inquiryPrice, walletBalance, vehicleId)
                         .show(getChildFragmentManager(), null);
             }
         });
@@ -141,7 +141,7 @@ public class PlateNumberHistoryInquiryListFragment extends Hilt_PlateNumberHisto
             @Override
             public void onClick(View view) {
                 AlertShowInquiryPayFragment
-                        .getInstance(slug, inquiryPrice, walletBalance,-1)
+                        .getInstance(slug, inquiryPrice, walletBalance, vehicleId)
                         .show(getChildFragmentManager(), null);
             }
         });
