@@ -113,6 +113,8 @@ final class Shop {
     static JsonObject product(JsonObject p) {
         JsonObject j = p.deepCopy();
         j.addProperty("off_value", i(p, "price") * i(p, "off_percent") / 100);
+        // a product without videos has none (null), as the product page tests it
+        if (s(p, "videos", "").isEmpty()) j.remove("videos");
         return j;
     }
 

@@ -53,10 +53,15 @@ public final class Screens {
 
     /** Clicks the row at position, laid out as on a screen. */
     public static void click(RecyclerView list, int position) {
+        row(list, position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row at position, laid out as on a screen. */
+    public static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The visible texts of a view tree, one a line. */
@@ -112,7 +117,11 @@ public final class Screens {
 
     /** Waits until the activity's window or an open dialog shows the text. */
     public static void untilShown(Activity activity, String text) throws InterruptedException {
-        until("\"" + text + "\" on " + activity.getClass().getSimpleName(), () -> shown(activity).contains(text));
+        try {
+            until("\"" + text + "\" on " + activity.getClass().getSimpleName(), () -> shown(activity).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + ", which shows:\n" + shown(activity));
+        }
     }
 
     /** Every text shown (on screen) in the activity's window and its open dialogs, one per line. */

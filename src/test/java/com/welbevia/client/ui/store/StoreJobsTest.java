@@ -172,21 +172,23 @@ public class StoreJobsTest {
         untilShown(page, "میدان انقلاب، پلاک اول");
         click(page, R.id.rl_no_address);
         addAddress(page, "بلوار کشاورز، ساختمان دوم");
-        untilShown(page, "بلوار کشاورز، ساختمان دوم");
+        RecyclerView list = view(page, R.id.rv_address);
+        until("both addresses", () -> list.getAdapter().getItemCount() == 2);
         int first = backend.rows("addresses").get(0).get("id").getAsInt();
         assertEquals(first + 1, order().get("address_id").getAsInt());
-        clickText(page, "میدان انقلاب، پلاک اول");
+        Screens.click(list, 0);
         click(page, R.id.btn_select);
         until("the picked address", () -> order().get("address_id").getAsInt() == first
                 && has(page, R.id.rl_change_address) && shown(page).contains("میدان انقلاب، پلاک اول"));
 
         // deleting the other one from the list
         click(page, R.id.rl_change_address);
-        untilShown(page, "بلوار کشاورز، ساختمان دوم");
-        RecyclerView list = view(page, R.id.rv_address);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_delete).performClick();
+        RecyclerView again = view(page, R.id.rv_address);
+        until("the list", () -> again.getAdapter().getItemCount() == 2);
+        Screens.row(again, 1).findViewById(R.id.img_delete).performClick();
+        until("the delete sheet", () -> has(page, R.id.btn_delete));
         click(page, R.id.btn_delete);
-        until("the deletion", () -> backend.rows("addresses").size() == 1 && list.getAdapter().getItemCount() == 1);
+        until("the deletion", () -> backend.rows("addresses").size() == 1 && again.getAdapter().getItemCount() == 1);
     }
 
     private ProductPageActivity productPage(int productId) throws Exception {
