@@ -122,7 +122,7 @@ final class Legacy {
                     JsonObject m = db.byId("mechanics", i(f, "mechanic_id"));
                     return o("id", s(m, "id"), "name", s(m, "name"), "profile_img", s(m, "profile_img"), "rank", s(m, "rank"),
                             "rank_counts", s(m, "rank_counts"), "description", s(m, "mechanic_description"),
-                            "on_off_st", i(m, "online"), "mechanic_status", 1);
+                            "on_off_st", i(m, "online"), "mechanic_status", busy(m) ? 1 : 0);
                 }).collect(Collectors.toList()));
             case "submit_mechanic_request_for_diag_find_mechanics":
                 publish(db.own("services", r.need("service_id"), u, "درخواست"), "all");
@@ -174,6 +174,11 @@ final class Legacy {
             default:
                 return o("success", 0, "status", 0, "message", "unknown command " + command);
         }
+    }
+
+    /** A mechanic is busy (status 1 in the lists) while a service he took is under way. */
+    private boolean busy(JsonObject m) {
+        return !db.where("services", x -> i(x, "mechanic_id") == i(m, "id") && i(x, "status") >= 3 && i(x, "status") <= 5).isEmpty();
     }
 
     /** Opens a diagnosis request to bids: from every mechanic ("all") or from the one named. */

@@ -180,6 +180,12 @@ final class Services {
                 "transportation_amount", transport, "duration", duration, "description", description, "time_stmp", now(), "status", 0,
                 "channel_name", "service-" + serviceId));
         svc.addProperty("status", 2);
+        if (audience.equals(String.valueOf(mechanicId))) {
+            // a request sent to this mechanic alone: his bid is the one the driver pays
+            bid.addProperty("status", 1);
+            svc.addProperty("accepted_bid_id", i(bid, "id"));
+            svc.addProperty("mechanic_id", mechanicId);
+        }
         b.push(i(svc, "user_id"), 2, serviceId, "پیشنهاد جدید", "یک مکانیک برای درخواست شما پیشنهاد داد");
         return i(bid, "id");
     }

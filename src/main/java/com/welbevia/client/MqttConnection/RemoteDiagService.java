@@ -163,6 +163,7 @@ public class RemoteDiagService extends Service  implements EcuWZipCallback{
                     @Override
                     public void onResponse(MqttResponse mqttResponse) {
                         Log.d(TAG, "MQTT mqttPacket onResponse : " + Convert.byteArrayToHex(mqttResponse.getPacket()));
+                        mqttClient.publish(publishTopic(), mqttResponse.getPacket(), 2, false, publishActionListener);
                     }
 
                     @Override
@@ -398,6 +399,7 @@ public class RemoteDiagService extends Service  implements EcuWZipCallback{
             }
         });
         Log.d(TAG, "MQTT connectToMqttServer : time -> " + System.currentTimeMillis());
+        mqttClient.connect(Prefs.getDeviceSerial(), mqttPassword, subscribeToTopic().replace("#", "dis"), null);
     }
 
     private void sendAcknowledgment(String topic) {
@@ -472,6 +474,14 @@ public class RemoteDiagService extends Service  implements EcuWZipCallback{
         return driverSubcribeTopic;
     }
 
+    /**
+     * The RDIP's answers go back to the mechanic under the same topic, at "mres", a segment this
+     * service does not take.
+     */
+    private String publishTopic() {
+        return subscribeToTopic().replace("#", "mres");
+    }
+
     private void checkEcuConfigFiles(int ecuId) {
         Storage mStorage = new Storage(this);
         rdmFolderPath = getExternalFilesDir(null).getPath() + File.separator + "rayanTemp" + File.separator + "sys" + File.separator + "RDM";
@@ -520,6 +530,7 @@ public class RemoteDiagService extends Service  implements EcuWZipCallback{
                     @Override
                     public void onResponse(MqttResponse mqttResponse) {
                         Log.d(TAG, "MQTT mqttPacket onResponse : " + Convert.byteArrayToHex(mqttResponse.getPacket()));
+                        mqttClient.publish(publishTopic(), mqttResponse.getPacket(), 2, false, publishActionListener);
                     }
 
                     @Override
@@ -555,6 +566,7 @@ public class RemoteDiagService extends Service  implements EcuWZipCallback{
                     @Override
                     public void onResponse(MqttResponse mqttResponse) {
                         Log.d(TAG, "MQTT mqttPacket onResponse : " + Convert.byteArrayToHex(mqttResponse.getPacket()));
+                        mqttClient.publish(publishTopic(), mqttResponse.getPacket(), 2, false, publishActionListener);
                     }
 
                     @Override

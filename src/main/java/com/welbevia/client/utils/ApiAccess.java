@@ -2,6 +2,8 @@ package com.welbevia.client.utils;
 
 import android.content.Context;
 
+import com.welbevia.client.rayanActivation.Prefs;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -30,6 +32,8 @@ public class ApiAccess {
      * method is "POST" (params in the body) or "GET" (params in the query string).
      */
     public JSONObject makeHttpRequest(String url, String method, HashMap<String, String> params) throws IOException, JSONException {
+        // The legacy API knows the caller by user_id, which the sign-in keeps in Prefs.
+        params.put("user_id", String.valueOf(Prefs.getUserId()));
         StringBuilder form = new StringBuilder();
         for (Map.Entry<String, String> param : params.entrySet()) {
             if (form.length() > 0) {

@@ -378,7 +378,7 @@ public class MechanicInfoPayFragment extends Fragment implements AlertShowCancel
             try {
                 // A reply without "success" throws JSONException, which is only logged.
                 if (jsonObject.getInt("success") == 1) {
-                    getActivity();
+                    parsianPay(jsonObject.getString("pay_token"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -19,12 +19,15 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.StrictMode;
+import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.util.JsonReader;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -201,6 +204,15 @@ public class ReportProblemFragment extends Hilt_ReportProblemFragment {
 
         storage = new Storage(requireContext());
         generator = new Random();
+        setting = PreferenceManager.getDefaultSharedPreferences(requireContext());
+        rl_add_image = binding.rlAddImage;
+        rl_image_one = binding.rlImageOne;
+        rl_image_two = binding.rlImageTwo;
+        rl_image_three = binding.rlImageThree;
+        riv_one = binding.rivOne;
+        riv_two = binding.rivTwo;
+        riv_three = binding.rivThree;
+        contentPlay = binding.contentPlay;
 
 
         viewModel = new ViewModelProvider(this).get(DiagDirectViewModel.class);
@@ -268,6 +280,27 @@ public class ReportProblemFragment extends Hilt_ReportProblemFragment {
                     } catch (JSONException e) {
                         throw new RuntimeException(e);
                     }
+                    // the spinner lists the user's vehicles; the one picked goes with the request
+                    if (listResult.getData().optInt("success") != 1) {
+                        break;
+                    }
+                    userVehicles.clear();
+                    userVehicles.addAll(getVehicle(listResult.getData().toString()).getItems());
+                    List<String> vehicleNames = new ArrayList<>();
+                    for (DatamodelVehicle.Items item : userVehicles) {
+                        vehicleNames.add(item.getCar_model_str() + " " + item.getVehicle_tag().replace("@", " "));
+                    }
+                    binding.spUserVehicle.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_dropdown_item, vehicleNames));
+                    binding.spUserVehicle.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                        @Override
+                        public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                            spUserVehicleId[0] = userVehicles.get(position).getId();
+                        }
+
+                        @Override
+                        public void onNothingSelected(AdapterView<?> parent) {
+                        }
+                    });
                     break;
                 default:
                     break;
@@ -287,7 +320,7 @@ public class ReportProblemFragment extends Hilt_ReportProblemFragment {
                         //permission has not given > to give the permission
                         ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.READ_MEDIA_IMAGES}, STORAGE_PERMISSION_CODE);
                     } else {
-                        Matisse.from(requireActivity())
+                        Matisse.from(ReportProblemFragment.this)
                                 .choose(MimeType.ofImage())
                                 .showSingleMediaType(true)
                                 .countable(true)
@@ -307,7 +340,7 @@ public class ReportProblemFragment extends Hilt_ReportProblemFragment {
                             ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != -1) {
 
                         //the premitions has given
-                        Matisse.from(requireActivity())
+                        Matisse.from(ReportProblemFragment.this)
                                 .choose(MimeType.ofImage())
                                 .showSingleMediaType(true)
                                 .countable(true)
@@ -350,6 +383,13 @@ public class ReportProblemFragment extends Hilt_ReportProblemFragment {
             public void onClick(View v) {
                 BottomSheetDeleteImage bottomSheetDeleteImage = BottomSheetDeleteImage.newInstance("three");
                 bottomSheetDeleteImage.show(getParentFragmentManager(), "deleteImageBottomSheet");
+            }
+        });
+
+        binding.btnCarDefects.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                viewModel.submitMechanicRequestForDiag(binding.edtProblemDetail.getText().toString().trim(), String.valueOf(spUserVehicleId[0]));
             }
         });
 

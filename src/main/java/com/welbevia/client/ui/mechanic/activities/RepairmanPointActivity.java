@@ -75,6 +75,7 @@ public class RepairmanPointActivity extends Hilt_RepairmanPointActivity {
             // every retry.
             serviceId = getIntent().getIntExtra("service_id", 0);
             repairShopString = getIntent().getExtras().getString("repair_shop", "");
+            fromChatActivity = getIntent().getBooleanExtra("fromChatActivity", false);
         }
 
         Log.d(TAG, "RepairmanPointActivity -> " + repairShopString);
