@@ -20,6 +20,7 @@ import com.welbevia.client.domain.model.Mechanic;
 import com.welbevia.client.domain.model.ServiceInfo;
 import com.welbevia.client.rayanActivation.Dialogs.AlertShowCancelService;
 import com.welbevia.client.rayanActivation.view.LoadingDialog;
+import com.welbevia.client.ui.chat.ChatActivity;
 import com.welbevia.client.ui.mechanic.ServiceViewModel;
 import com.welbevia.client.ui.mechanic.activities.RepairmanPointActivity;
 import com.welbevia.client.ui.support.activities.SupportActivity;
@@ -52,6 +53,7 @@ public class ActiveMobileMechanicServiceFragment extends Hilt_ActiveMobileMechan
     private LoadingDialog loadingDialog;
     private int serviceId;
     private String mechanicMobile;
+    private String channelName;
     private LatLng servicePoint;
     private Marker serviceMarker, mechanicMarker;
 
@@ -83,6 +85,10 @@ public class ActiveMobileMechanicServiceFragment extends Hilt_ActiveMobileMechan
         binding.llCancel.setOnClickListener(v -> AlertShowCancelService.getInstance().show(getChildFragmentManager(), null));
         binding.llCall.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mechanicMobile))));
         binding.llSupport.setOnClickListener(v -> startActivity(new Intent(requireActivity(), SupportActivity.class)));
+        // the chat with the mechanic, in the service's room
+        binding.llChat.setOnClickListener(v -> startActivity(new Intent(requireActivity(), ChatActivity.class)
+                .putExtra("service_id", serviceId)
+                .putExtra("channel_name", channelName)));
         binding.fabLocation.setOnClickListener(v -> {
             if (servicePoint != null) binding.mapView.moveCamera(servicePoint, 0.5f);
         });
@@ -173,6 +179,7 @@ public class ActiveMobileMechanicServiceFragment extends Hilt_ActiveMobileMechan
         if (bid != null && bid.getMechanic() != null) {
             Mechanic mechanic = bid.getMechanic();
             mechanicMobile = mechanic.getMobile();
+            channelName = bid.getChannelName();
             binding.tvName.setText(mechanic.getName());
             binding.tvRank.setText(mechanic.getRank());
             binding.tvSkills.setText(mechanic.getSpecialitiesText());
