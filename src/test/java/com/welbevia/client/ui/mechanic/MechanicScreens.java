@@ -41,7 +41,10 @@ import saman.zamani.persiandate.PersianDate;
 /** The mechanic and repair-shop screens as a user drives them: a signed-in user at a place in Tehran. */
 final class MechanicScreens {
 
-    static final Application app = RuntimeEnvironment.getApplication();
+    /** The application of the running test (each test has its own). */
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
 
     private MechanicScreens() {
     }
@@ -52,12 +55,12 @@ final class MechanicScreens {
         ServiceRequestStatusJustResponse status = api().getServiceRequestStatusJust().execute().body();
         Prefs.setMechanicFilters(status.getMechanicFilters());
         Prefs.setMechanicFilterIds(status.getMechanicFiltersIds());
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_MEDIA_IMAGES,
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.RECORD_AUDIO);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(35.72);
         here.setLongitude(51.34);
-        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        LocationManager locationManager = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         return user;
@@ -65,12 +68,12 @@ final class MechanicScreens {
 
     static ApiService api() {
         AppModule module = new AppModule();
-        return module.provideApiService(module.provideRetrofit(module.provideOkHttpClient(app)));
+        return module.provideApiService(module.provideRetrofit(module.provideOkHttpClient(app())));
     }
 
     /** RepairServiceActivity as the Home tile starts it (its speciality list is empty there). */
     static RepairServiceActivity home(int serviceType) {
-        Intent intent = new Intent(app, RepairServiceActivity.class)
+        Intent intent = new Intent(app(), RepairServiceActivity.class)
                 .putExtra("service_type", serviceType)
                 .putExtra("specialities_json", "[]");
         return Robolectric.buildActivity(RepairServiceActivity.class, intent).setup().get();

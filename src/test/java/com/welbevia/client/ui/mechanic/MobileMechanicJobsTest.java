@@ -119,7 +119,7 @@ public class MobileMechanicJobsTest {
         Intent photos = new Intent();
         photos.setClipData(picked);
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, photos);
-        File saved = new File(app.getExternalFilesDir(null), "rayanMedia/images");
+        File saved = new File(app().getExternalFilesDir(null), "rayanMedia/images");
         until("both photos are compressed and saved", () -> saved.list() != null && saved.list().length == 2);
         View record = form.requireView().findViewById(R.id.record_button);
         record.onTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 500, 100, 0));
@@ -154,10 +154,10 @@ public class MobileMechanicJobsTest {
         EventBus.getDefault().post(new serviceBus(null, "5"));
         View pay = screen.findViewById(R.id.btnPay);
         until("payment opens once the amount is confirmed", () -> pay.getVisibility() == View.VISIBLE);
-        while (shadowOf(app).getNextStartedActivity() != null) ; // the photo picker's
+        while (shadowOf(app()).getNextStartedActivity() != null) ; // the photo picker's
         press(pay);
-        until("the gateway is opened", () -> shadowOf(app).peekNextStartedActivity() != null);
-        Uri gateway = shadowOf(app).getNextStartedActivity().getData();
+        until("the gateway is opened", () -> shadowOf(app()).peekNextStartedActivity() != null);
+        Uri gateway = shadowOf(app()).getNextStartedActivity().getData();
         assertEquals(UrlList.parsianPayUrl, gateway.buildUpon().clearQuery().build().toString());
         assertEquals(backend.lastPayToken(user.mobile), gateway.getQueryParameter("contain_token"));
         assertEquals(0, row(backend, "services", serviceId).get("paid").getAsInt());
@@ -232,7 +232,7 @@ public class MobileMechanicJobsTest {
         Backend backend = Backend.start();
         int serviceId = takenRequest(user, 503);
         RepairmanPointActivity rating = Robolectric.buildActivity(RepairmanPointActivity.class,
-                new Intent(app, RepairmanPointActivity.class).putExtra("service_id", serviceId)).setup().get();
+                new Intent(app(), RepairmanPointActivity.class).putExtra("service_id", serviceId)).setup().get();
         until("the mechanic is shown", () -> texts(rating.getWindow().getDecorView()).contains("حسین موسوی"));
         ((RatingBar) rating.findViewById(R.id.rating_bar)).setRating(2);
         clickIn(rating.findViewById(R.id.rvDissatisfaction), 0, R.id.llDissatisfaction);
@@ -240,7 +240,9 @@ public class MobileMechanicJobsTest {
         press(rating.findViewById(R.id.btnSubmit));
 
         until("the screen closes", rating::isFinishing);
-        JsonObject comment = backend.rows("comments").stream().filter(c -> c.get("service_id").getAsInt() == serviceId).findFirst().get();
+        List<JsonObject> comments = backend.rows("comments");
+        JsonObject comment = comments.get(comments.size() - 1);
+        assertEquals(serviceId, comment.get("service_id").getAsInt());
         assertEquals("2", comment.get("mechanic_rank").getAsString());
         assertEquals("دیر رسید", comment.get("comment").getAsString());
         assertEquals(backend.rows("dissatisfactions").get(0).get("id").getAsString(), comment.get("dissatisfaction_list").getAsString());
@@ -266,7 +268,7 @@ public class MobileMechanicJobsTest {
     }
 
     private static Uri photo(String name) throws IOException {
-        File file = new File(app.getCacheDir(), name);
+        File file = new File(app().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(photoBytes());
         }
