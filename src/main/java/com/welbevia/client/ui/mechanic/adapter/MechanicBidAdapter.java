@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.welbevia.client.R;
 import com.welbevia.client.databinding.AdapterMobileMechanicBidBinding;
 import com.welbevia.client.domain.model.Bid;
+import com.welbevia.client.utils.UrlList;
 import com.welbevia.client.utils.Util;
 
 import java.util.List;
@@ -61,7 +62,7 @@ public class MechanicBidAdapter extends RecyclerView.Adapter<MechanicBidAdapter.
 
         } else {
             Glide.with(holder.itemView.getContext())
-                    .load("https://media-host.example/mechanics/uploads/client-files/images/" + imageName)
+                    .load(UrlList.baseUrl + imageName)
                     .error(R.drawable.repairman)
                     .into(holder.binding.imgProfile);
         }

@@ -18,11 +18,9 @@ import com.welbevia.client.databinding.FragmentActiveMobileMechanicServiceBindin
 import com.welbevia.client.domain.model.Bid;
 import com.welbevia.client.domain.model.Mechanic;
 import com.welbevia.client.domain.model.ServiceInfo;
-import com.welbevia.client.rayanActivation.Dialogs.AlertShowCancelService;
 import com.welbevia.client.rayanActivation.view.LoadingDialog;
 import com.welbevia.client.ui.mechanic.ServiceViewModel;
 import com.welbevia.client.ui.mechanic.activities.RepairmanPointActivity;
-import com.welbevia.client.ui.support.activities.SupportActivity;
 import com.welbevia.client.utils.SnackBarType;
 import com.welbevia.client.utils.UIHelper;
 import com.welbevia.client.utils.UrlList;
@@ -45,13 +43,12 @@ import dagger.hilt.android.AndroidEntryPoint;
  * rating screen.
  */
 @AndroidEntryPoint
-public class ActiveMobileMechanicServiceFragment extends Hilt_ActiveMobileMechanicServiceFragment implements AlertShowCancelService.OnItemSelect {
+public class ActiveMobileMechanicServiceFragment extends Hilt_ActiveMobileMechanicServiceFragment {
 
     FragmentActiveMobileMechanicServiceBinding binding;
     private ServiceViewModel viewModel;
     private LoadingDialog loadingDialog;
     private int serviceId;
-    private String mechanicMobile;
     private LatLng servicePoint;
     private Marker serviceMarker, mechanicMarker;
 
@@ -80,9 +77,6 @@ public class ActiveMobileMechanicServiceFragment extends Hilt_ActiveMobileMechan
             intent.putExtra("service_id", serviceId);
             startActivity(intent);
         });
-        binding.llCancel.setOnClickListener(v -> AlertShowCancelService.getInstance().show(getChildFragmentManager(), null));
-        binding.llCall.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mechanicMobile))));
-        binding.llSupport.setOnClickListener(v -> startActivity(new Intent(requireActivity(), SupportActivity.class)));
         binding.fabLocation.setOnClickListener(v -> {
             if (servicePoint != null) binding.mapView.moveCamera(servicePoint, 0.5f);
         });
@@ -128,26 +122,6 @@ public class ActiveMobileMechanicServiceFragment extends Hilt_ActiveMobileMechan
                     break;
             }
         });
-        // A cancelled service closes the whole service screen.
-        viewModel.getCancelMechanicRequestData().observe(getViewLifecycleOwner(), result -> {
-            switch (result.getStatus()) {
-                case LOADING:
-                    loadingDialog.showLoading();
-                    break;
-                case SUCCESS:
-                    loadingDialog.dismiss();
-                    requireActivity().finish();
-                    break;
-                case ERROR:
-                    loadingDialog.dismiss();
-                    UIHelper.showSnackBar(binding.getRoot(), result.getErrorMessage(), SnackBarType.ERROR);
-                    break;
-                case CONNECTIVITY_ERROR:
-                    loadingDialog.dismiss();
-                    UIHelper.showNoConnectivityDialog(getChildFragmentManager());
-                    break;
-            }
-        });
     }
 
     private void showService(int status, Bid bid, ServiceInfo serviceInfo) {
@@ -168,11 +142,9 @@ public class ActiveMobileMechanicServiceFragment extends Hilt_ActiveMobileMechan
         // Payment is open once the mechanic has confirmed the amount; the survey once it is paid.
         binding.btnPay.setVisibility(status == 5 ? View.VISIBLE : View.GONE);
         binding.btnSurvey.setVisibility(status == 6 ? View.VISIBLE : View.GONE);
-        binding.llCancel.setVisibility(status <= 4 ? View.VISIBLE : View.GONE);
 
         if (bid != null && bid.getMechanic() != null) {
             Mechanic mechanic = bid.getMechanic();
-            mechanicMobile = mechanic.getMobile();
             binding.tvName.setText(mechanic.getName());
             binding.tvRank.setText(mechanic.getRank());
             binding.tvSkills.setText(mechanic.getSpecialitiesText());
@@ -204,11 +176,6 @@ public class ActiveMobileMechanicServiceFragment extends Hilt_ActiveMobileMechan
                 .appendQueryParameter("contain_token", contain_token)
                 .build();
         startActivity(new Intent(Intent.ACTION_VIEW, uri));
-    }
-
-    @Override
-    public void onConfirmSelect() {
-        viewModel.cancelMechanicRequest(serviceId);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.welbevia.client.ui.mechanic.fragments;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -133,11 +132,6 @@ public class RepairShopDetailsFragment extends Hilt_RepairShopDetailsFragment im
                 viewModel.deleteFavoriteMechanic(store.getUserId());
             else
                 viewModel.addFavoriteMechanic(store.getUserId());
-        });
-        binding.llRouting.setOnClickListener(v -> {
-            if (store == null) return;
-            String point = store.getStoreLat() + "," + store.getStoreLong();
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + point + "?q=" + point)));
         });
         binding.tvHistory.setOnClickListener(v -> {
             if (store == null) return;
