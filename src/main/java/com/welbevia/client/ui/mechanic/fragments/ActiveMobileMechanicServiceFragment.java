@@ -19,6 +19,7 @@ import com.welbevia.client.domain.model.Bid;
 import com.welbevia.client.domain.model.Mechanic;
 import com.welbevia.client.domain.model.ServiceInfo;
 import com.welbevia.client.rayanActivation.view.LoadingDialog;
+import com.welbevia.client.ui.chat.ChatActivity;
 import com.welbevia.client.ui.mechanic.ServiceViewModel;
 import com.welbevia.client.ui.mechanic.activities.RepairmanPointActivity;
 import com.welbevia.client.utils.SnackBarType;
@@ -49,6 +50,7 @@ public class ActiveMobileMechanicServiceFragment extends Hilt_ActiveMobileMechan
     private ServiceViewModel viewModel;
     private LoadingDialog loadingDialog;
     private int serviceId;
+    private String channelName;
     private LatLng servicePoint;
     private Marker serviceMarker, mechanicMarker;
 
@@ -77,6 +79,10 @@ public class ActiveMobileMechanicServiceFragment extends Hilt_ActiveMobileMechan
             intent.putExtra("service_id", serviceId);
             startActivity(intent);
         });
+        // the chat with the mechanic, in the service's room
+        binding.llChat.setOnClickListener(v -> startActivity(new Intent(requireActivity(), ChatActivity.class)
+                .putExtra("service_id", serviceId)
+                .putExtra("channel_name", channelName)));
         binding.fabLocation.setOnClickListener(v -> {
             if (servicePoint != null) binding.mapView.moveCamera(servicePoint, 0.5f);
         });
@@ -145,6 +151,7 @@ public class ActiveMobileMechanicServiceFragment extends Hilt_ActiveMobileMechan
 
         if (bid != null && bid.getMechanic() != null) {
             Mechanic mechanic = bid.getMechanic();
+            channelName = bid.getChannelName();
             binding.tvName.setText(mechanic.getName());
             binding.tvRank.setText(mechanic.getRank());
             binding.tvSkills.setText(mechanic.getSpecialitiesText());
