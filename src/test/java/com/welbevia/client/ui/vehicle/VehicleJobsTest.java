@@ -2,6 +2,7 @@ package com.welbevia.client.ui.vehicle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import static com.welbevia.client.testing.Screens.next;
 import static com.welbevia.client.testing.Screens.texts;
@@ -14,10 +15,11 @@ import static com.welbevia.client.ui.vehicle.VehicleScreens.tap;
 import static com.welbevia.client.ui.vehicle.VehicleScreens.type;
 import static com.welbevia.client.ui.vehicle.VehicleScreens.vehicleTab;
 
-import static org.robolectric.Shadows.shadowOf;
-
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -32,6 +34,7 @@ import com.welbevia.client.testing.SignedInUser;
 import com.welbevia.client.ui.minidashboard.activities.MiniDashboardActivity;
 import com.welbevia.client.ui.vehicle.activities.VehicleActivity;
 import com.welbevia.client.ui.vehicle.activities.VehiclePeriodicServiceActivity;
+import com.welbevia.client.ui.vehicle.activities.VinRecognizerActivity;
 import com.welbevia.client.ui.vehicle.fragments.AddVehicleFragment;
 import com.welbevia.client.ui.vehicle.fragments.AlertBodyDamagedItemsFragment;
 import com.welbevia.client.ui.vehicle.fragments.AlertShowEstimateCarPriceFragment;
@@ -42,14 +45,18 @@ import com.welbevia.client.ui.vehicle.fragments.CarBodyDamageItemsFragment;
 import com.welbevia.client.ui.vehicle.fragments.PeriodicServiceDetailsFragment;
 import com.welbevia.client.ui.vehicle.fragments.PeriodicServiceItemsFragment;
 import com.welbevia.client.ui.vehicle.fragments.VehicleDetailsFragment;
+import com.welbevia.client.ui.vehicle.fragments.VinScanBottomSheet;
+import com.welbevia.client.ui.views.CustomEditText;
 import com.welbevia.client.utils.Constants;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -117,6 +124,10 @@ public class VehicleJobsTest {
         assertEquals(1, vehiclesOf(backend, 1001).size());
     }
 
+    private static long vehiclePosts(Backend backend) {
+        return backend.requests().stream().filter(r -> r.get("method").getAsString().equals("POST") && r.get("path").getAsString().equals("vehicles")).count();
+    }
+
     @Test
     public void addVehicleRefusesAnEmptyPlateThenAddsIt() throws Exception {
         SignedInUser user = SignedInUser.signIn("09121230012", "راننده آزمون");
@@ -130,25 +141,42 @@ public class VehicleJobsTest {
 
         until("the brands are loaded", () -> backend.lastRequest("cars/brands") != null);
         tap(form.findViewById(R.id.edtCarBrand));
-        com.welbevia.client.testing.Screens.click(need(fm, AlertShowCarsFragment.class).getView().findViewById(R.id.rcCars), 0);
-        until("the brand's first model is chosen", () -> !((com.welbevia.client.ui.views.CustomEditText) form.findViewById(R.id.edtCarModel)).getText().isEmpty());
+        Screens.click(need(fm, AlertShowCarsFragment.class).getView().findViewById(R.id.rcCars), 0);
+        until("the brand's first model is chosen", () -> !((CustomEditText) form.findViewById(R.id.edtCarModel)).getText().isEmpty());
         tap(form.findViewById(R.id.edtCarYear));
         until("the year picker opens", () -> shown(fm, AlertShowCarsFragment.class) != null);
-        com.welbevia.client.testing.Screens.click(need(fm, AlertShowCarsFragment.class).getView().findViewById(R.id.rcCars), 0);
+        Screens.click(need(fm, AlertShowCarsFragment.class).getView().findViewById(R.id.rcCars), 0);
         type(form.findViewById(R.id.edtVehicleTagP1), "34");
         type(form.findViewById(R.id.edtVehicleTagP2), "ج");
         type(form.findViewById(R.id.edtVehicleTagP3), "567");
 
+        long posts = vehiclePosts(backend);
         click(form, R.id.btnAddVehicle);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("nothing is sent without the plate's last part", backend.requests().stream()
-                .noneMatch(r -> r.get("method").getAsString().equals("POST") && r.get("path").getAsString().equals("vehicles")));
+        assertEquals("nothing is sent without the plate's last part", posts, vehiclePosts(backend));
+
+        // the VIN from the barcode scanner, then as read off the photo screen
+        CustomEditText vin = form.findViewById(R.id.edtVin);
+        click(vin, R.id.icon);
+        click(need(fm, VinScanBottomSheet.class).getView(), R.id.btn_scan_barcode);
+        ShadowActivity.IntentForResult scan = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "NAAC91CE0AF111111"));
+        assertEquals("NAAC91CE0AF111111", vin.getText());
+        click(vin, R.id.icon);
+        click(need(fm, VinScanBottomSheet.class).getView(), R.id.btn_image_to_text);
+        ActivityController<VinRecognizerActivity> photo = Robolectric.buildActivity(VinRecognizerActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ((EditText) photo.get().findViewById(R.id.et_vin)).setText("naac91ce0af222222");
+        click(photo.get().getWindow().getDecorView(), R.id.btn_submit);
+        photo.pause().stop().destroy();
+        assertEquals("NAAC91CE0AF222222", vin.getText());
 
         type(form.findViewById(R.id.edtVehicleTagP4), "88");
         click(form, R.id.btnAddVehicle);
         until("the form closes once the vehicle is added", screen::isFinishing);
-        assertTrue(vehiclesOf(backend, user.userId).stream().anyMatch(v -> v.get("vehicle_tag").getAsString().equals("34@ج@567@88")));
+        assertTrue(vehiclesOf(backend, user.userId).stream().anyMatch(v -> v.get("vehicle_tag").getAsString().equals("34@ج@567@88")
+                && v.get("vin_number").getAsString().equals("NAAC91CE0AF222222")));
         dashboard.pause().resume();
         cards(dashboard.get(), 2);
     }
@@ -170,7 +198,7 @@ public class VehicleJobsTest {
 
         clickIn(list, 0, R.id.rl_vehicle_info);
         View details = need(screen.getSupportFragmentManager(), VehicleDetailsFragment.class).getView();
-        com.welbevia.client.ui.views.CustomEditText vin = details.findViewById(R.id.edtVin);
+        CustomEditText vin = details.findViewById(R.id.edtVin);
         until("the vehicle's details are shown", () -> vin.getText().startsWith("NA"));
         type(vin, "NAAC91CE0AF654321");
         click(details, R.id.btnSubmit);
