@@ -13,6 +13,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.galtatec.hardware.rayan.CRC16;
 import com.galtatec.hardware.service.SerialService;
@@ -67,6 +68,8 @@ public final class RdipPeripheral {
     public boolean answers = true;
     /** The next answer goes out with a wrong CRC. */
     public boolean corruptNextCrc;
+    /** Milliseconds between the frames of an answer, as BLE connection events space them; 0 sends them at once. */
+    public long frameInterval;
     /** Bodies of the frames the app wrote, in order. */
     public final List<byte[]> received = new ArrayList<>();
 
@@ -76,6 +79,7 @@ public final class RdipPeripheral {
     private BluetoothGattCallback app;
     private BluetoothGattCharacteristic serial;
     private Integer connectedEcu;
+    private long lastFrame;
 
     /** An ECU the device reaches: fault items per fault command, values per parameter command. */
     public static final class Ecu {
@@ -125,8 +129,12 @@ public final class RdipPeripheral {
         return device;
     }
 
-    /** Lets Rdip's bindService reach SerialService, as Android would (Robolectric binds only what is set). */
+    /**
+     * Lets Rdip's bindService reach SerialService, as Android would (Robolectric binds only what is set). Each run is
+     * a new app process, so no link is left from a run before it in the same JVM.
+     */
     public static void serveAndroidService(Application application) {
+        SerialService.connected = false;
         SerialService service = Robolectric.setupService(SerialService.class);
         org.robolectric.Shadows.shadowOf(application).setComponentNameAndServiceForBindService(
                 new ComponentName(application, SerialService.class), service.onBind(new Intent()));
@@ -376,12 +384,13 @@ public final class RdipPeripheral {
         frame.putShort((short) (corruptNextCrc ? crc ^ 0x5A5A : crc));
         corruptNextCrc = false;
         byte[] bytes = frame.array();
+        lastFrame = Math.max(SystemClock.uptimeMillis(), lastFrame + frameInterval);
         for (int i = 0; i < bytes.length; i += 20) {
             byte[] piece = Arrays.copyOfRange(bytes, i, Math.min(bytes.length, i + 20));
-            handler.post(() -> {
+            handler.postAtTime(() -> {
                 serial.setValue(piece);
                 app.onCharacteristicChanged(gatt, serial, piece);
-            });
+            }, lastFrame);
         }
     }
 }

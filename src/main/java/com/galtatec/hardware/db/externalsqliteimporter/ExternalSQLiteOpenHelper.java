@@ -26,14 +26,14 @@ public class ExternalSQLiteOpenHelper {
     }
 
     /**
-     * The open handle, reopened if it was closed.
-     *
-     * @throws ExternalSQLiteOpenHelperException when the file is not there
+     * The open handle, reopened if it was closed; null while the file is not there yet (the screens
+     * that open the menu database in onCreate do so before its first download), so that a later
+     * call opens it once it is.
      */
     public synchronized SQLiteDatabase getReadableDatabase() {
         if (database == null || !database.isOpen()) {
             if (!databaseFile.isFile()) {
-                throw new ExternalSQLiteOpenHelperException("Database file not found: " + databaseFile.getPath());
+                return null;
             }
             database = SQLiteDatabase.openDatabase(databaseFile.getPath(), factory, SQLiteDatabase.OPEN_READONLY);
         }

@@ -101,7 +101,7 @@ public class OfflineDiagTest {
 
     @Test
     public void faultsOfAnEcuStoredOnTheDeviceAreReadAndErasedWithoutNetwork() throws Exception {
-        device.ecu(1201).fault(102, 1, 2001, "P0301").erase.add(103);
+        device.ecu(1201).fault(102, 1, 2001, "P0301").value(101, 0, "PN-4521").erase.add(103);
         connectFromSplash();
         until("the device's ECUs are listed", () -> shadowOf(app).peekNextStartedActivity() != null);
         OfflineDiagInstallEcusActivity ecus = next(OfflineDiagInstallEcusActivity.class);
@@ -119,8 +119,14 @@ public class OfflineDiagTest {
         faultView().findViewById(R.id.llEraseFaults).performClick();
         until("the erase command reaches the device", () -> device.received.stream().anyMatch(b -> b[0] == (byte) 0xFE && b[1] == 3 && b[4] == 103));
         menu.findViewById(R.id.llFault).performClick();
-        until("no fault is left", () -> device.ecu(1201).faults.isEmpty() || texts(menu.getWindow().getDecorView()).contains("خطایی یافت نشد")
-                || ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && texts(d.getWindow().getDecorView()).contains("خطایی یافت نشد")));
+        until("the faults are read again: none is left", () -> faultView() != null && !texts(faultView().getWindow().getDecorView()).contains("P0301"));
+
+        menu.findViewById(R.id.llIdentification).performClick();
+        DiagEcuParametersMenuActivity identification = next(DiagEcuParametersMenuActivity.class);
+        assertFalse(identification.getIntent().getBooleanExtra("isOnline", true));
+        click(identification.findViewById(R.id.rvItems), 0);
+        until("the ECU's part number is shown", () -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d.isShowing() && texts(d.getWindow().getDecorView()).contains("PN-4521")));
     }
 
     @Test

@@ -44,6 +44,8 @@ public class RdipSupportActivityTest {
         device.hwTests.clear();
         device.hwTests.addAll(Arrays.asList("1CH1", "1CH2", "1CH3", "1CH4", "1CH5", "1CH6", "1CH7", "1CH8", "1L1", "1L2", "1CAN1", "0CAN2"));
         device.offlineEcus.add(new Object[]{1201, "Samand LX", "1.0.0"});
+        // the self-test answers one frame per part, each in its own BLE notification
+        device.frameInterval = 20;
 
         // the vehicle list's support button, with the RDIP connected
         SupportActivity support = Robolectric.buildActivity(SupportActivity.class, new Intent(app, SupportActivity.class).putExtra("showrdipll", true)).setup().get();
@@ -53,7 +55,7 @@ public class RdipSupportActivityTest {
         screen.findViewById(R.id.llTestHW).performClick();
         until("the failed part is offered for upload", () -> sheets(screen).contains("CAN_2"));
         screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SendRdipTestLogBottomSheet)
-                .findFirst().get().getView().findViewById(R.id.btnSend).performClick();
+                .findFirst().get().getView().findViewById(R.id.btnSend).findViewById(R.id.rlBtn).performClick();
         until("the log reaches the backend", () -> backend.rows("error_logs").size() > logs);
         JsonObject log = backend.rows("error_logs").get(logs);
         assertEquals("RT00012345 1.5", log.get("hw_name").getAsString());
