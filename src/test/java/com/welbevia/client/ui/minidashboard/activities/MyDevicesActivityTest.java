@@ -1,14 +1,12 @@
 package com.welbevia.client.ui.minidashboard.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import static com.welbevia.client.testing.Screens.click;
 import static com.welbevia.client.testing.Screens.next;
 import static com.welbevia.client.testing.Screens.sheets;
-import static com.welbevia.client.testing.Screens.texts;
 import static com.welbevia.client.testing.Screens.until;
 
 import android.Manifest;
@@ -61,19 +59,12 @@ public class MyDevicesActivityTest {
                 .map(d -> d.get("sn").getAsString()).reduce("", String::concat));
     }
 
-    @Test
-    public void addingADeviceReadsItsChipSerialAndTheLicenceServerRefusesIt() throws Exception {
-        SignedInUser.signIn("09121110056", "راننده آزمون");
-        StandIns.start();
-        Backend backend = Backend.start();
+    /** My devices' add button, the RDIP files, the scan and a tap on the RDIP. */
+    private AddDeviceActivity addDevice(RdipPeripheral device) throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH, true);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        RdipPeripheral device = RdipPeripheral.start("RDIP-0056", "00:11:22:33:44:56");
-        device.chipSerial[0] = (byte) 0xC2;
-        device.chipSerial[127] = 0x24;
         RdipPeripheral.serveAndroidService(app);
-
         MyDevicesActivity devices = Robolectric.buildActivity(MyDevicesActivity.class).setup().get();
         devices.findViewById(R.id.btnAddDevice).performClick();
         AddDeviceActivity screen = next(AddDeviceActivity.class);
@@ -81,6 +72,18 @@ public class MyDevicesActivityTest {
         until("the RDIP files are ready and the scan runs", () -> !adapter.getLeScanCallbacks().isEmpty());
         device.advertise();
         click(screen.findViewById(R.id.rcDevices), 0);
+        return screen;
+    }
+
+    @Test
+    public void addingADeviceReadsItsChipSerialAndTheLicenceServerRefusesIt() throws Exception {
+        SignedInUser.signIn("09121110056", "راننده آزمون");
+        StandIns.start();
+        Backend backend = Backend.start();
+        RdipPeripheral device = RdipPeripheral.start("RDIP-0056", "00:11:22:33:44:56");
+        device.chipSerial[0] = (byte) 0xC2;
+        device.chipSerial[127] = 0x24;
+        AddDeviceActivity screen = addDevice(device);
 
         until("the refusal is shown", () -> sheets(screen).contains("کد 7"));
         JsonObject request = backend.lastRequest("Client");
@@ -90,5 +93,20 @@ public class MyDevicesActivityTest {
         assertTrue(device.received.stream().noneMatch(b -> b[0] == (byte) 0xFE && b[1] == 0x1E));
         assertEquals("", device.clientData);
         until("the link is dropped", () -> !Rdip.isBleConnect());
+    }
+
+    @Test
+    public void aDeviceThatDoesNotAnswerIsReportedWithTheLog() throws Exception {
+        SignedInUser.signIn("09121110156", "راننده آزمون");
+        StandIns.start();
+        Backend backend = Backend.start();
+        int logs = backend.rows("error_logs").size();
+        RdipPeripheral device = RdipPeripheral.start("RDIP-0156", "00:11:22:33:45:56");
+        device.answers = false;
+        AddDeviceActivity screen = addDevice(device);
+
+        until("the error is shown", () -> sheets(screen).contains("لطفا دوباره تلاش کنید"));
+        until("its log reaches the backend unasked", () -> backend.rows("error_logs").size() > logs);
+        assertTrue(backend.rows("error_logs").get(logs).get("content").getAsString().contains(backend.rows("error_logs").get(logs).get("error_reason").getAsString()));
     }
 }
