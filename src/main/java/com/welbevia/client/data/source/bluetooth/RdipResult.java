@@ -8,7 +8,7 @@ import com.galtatec.hardware.error.Error;
  * also list; no call makes them.
  */
 public class RdipResult<T> {
-    public enum Status { RESPONSE, ERROR, LOADING , SHOW_MESSAGE, SUCCESS, NO_CONNECTIVITY, CONNECTIVITY_ERROR}
+    public enum Status { RESPONSE, ERROR, LOADING , SHOW_MESSAGE, SUCCESS, NO_CONNECTIVITY, CONNECTIVITY_ERROR }
     private final Status status;
     private final T data;
     private final Error error;

@@ -29,7 +29,7 @@ import com.welbevia.client.rayanActivation.Remote.Models.DataModelCarModel;
 import com.welbevia.client.rayanActivation.Remote.Models.DataModelCity;
 import com.welbevia.client.rayanActivation.Remote.Models.DataModelState;
 import com.welbevia.client.rayanActivation.Remote.Models.DataModelYear;
-import com.welbevia.client.rayanActivation.stepOne.vehicle.DatamodelVehicle;
+import com.welbevia.client.ui.vehicle.DatamodelVehicle;
 import com.welbevia.client.rayanActivation.view.LoadingDialog;
 import com.welbevia.client.utils.ApiAccess;
 
@@ -140,6 +140,10 @@ public class VehicleInfoActivity extends MyActivity implements AlertShowCarsFrag
         // old model with the first one of the new brand.
         carModelNeedsUpdate = true;
         new getCarModels().execute();
+    }
+
+    @Override
+    public void onCarYearSelected(String year) {
     }
 
     @Override
