@@ -152,7 +152,7 @@ final class Db {
         user.addProperty("wallet", i(user, "wallet") + amount);
         insert("wallet_transactions", o("user_id", i(user, "id"), "amount", amount, "type", type, "status", "success",
                 "description", description, "transaction_reference", "WT" + now(),
-                "vehicle_id", vehicle == null ? 0 : i(vehicle, "id"), "vehicle_tag", vehicle == null ? "" : s(vehicle, "vehicle_tag"),
+                "vehicle_id", vehicle == null ? 0 : i(vehicle, "id"), "vehicle_tag", vehicle == null ? null : s(vehicle, "vehicle_tag"),
                 "created_at", iso(now()), "updated_at", iso(now())));
     }
 

@@ -163,9 +163,18 @@ public final class Screens {
         }
     }
 
-    /** Clicks the view of this id in the activity's window or an open dialog. */
+    /** Clicks the view of this id in the activity's window or an open dialog (for a compound button, its part that takes the click). */
     public static void click(Activity activity, int id) {
-        view(activity, id).performClick();
+        View target = view(activity, id);
+        if (!target.hasOnClickListeners()) {
+            for (View v : all(target, View.class)) {
+                if (v.hasOnClickListeners()) {
+                    target = v;
+                    break;
+                }
+            }
+        }
+        target.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

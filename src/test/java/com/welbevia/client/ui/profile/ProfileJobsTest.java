@@ -14,6 +14,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
@@ -29,6 +30,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welbevia.client.R;
 import com.welbevia.client.rayanActivation.Prefs;
+import com.welbevia.client.splash.SplashActivity;
 import com.welbevia.client.testing.Screens;
 import com.welbevia.client.testing.SignedInUser;
 import com.welbevia.client.ui.minidashboard.activities.MiniDashboardActivity;
@@ -173,13 +175,19 @@ public class ProfileJobsTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(code.toUpperCase()));
     }
 
-    /** The dashboard as Splash opens it, on its profile tab. */
+    /** The dashboard as Splash opens it for the signed-in user, on its profile tab. */
     private MiniDashboardActivity profileTab() throws Exception {
-        MiniDashboardActivity dashboard = start(MiniDashboardActivity.class, new Intent(app, MiniDashboardActivity.class));
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        start(SplashActivity.class, new Intent(app, SplashActivity.class));
+        until("the dashboard", () -> {
+            Intent started = shadowOf(app).peekNextStartedActivity();
+            return started != null && started.getComponent().getClassName().equals(MiniDashboardActivity.class.getName());
+        });
+        MiniDashboardActivity dashboard = next(MiniDashboardActivity.class);
         // the home tab loads first (and stores the invite code)
         until("the home tab", () -> !Prefs.getViralCode().isEmpty());
         ((BottomNavigationView) view(dashboard, R.id.bottomNavigation)).setSelectedItemId(R.id.profile);
-        until("the profile tab", () -> has(dashboard, R.id.llProfile));
+        until("the profile tab", () -> has(dashboard, R.id.llViralCode));
         return dashboard;
     }
 

@@ -8,6 +8,7 @@ import static com.welbevia.client.testing.Screens.start;
 import static com.welbevia.client.testing.Screens.type;
 import static com.welbevia.client.testing.Screens.until;
 import static com.welbevia.client.testing.Screens.untilShown;
+import static com.welbevia.client.testing.Screens.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,7 +65,8 @@ public class SupportJobsTest {
         InboxMessagesActivity inbox = start(InboxMessagesActivity.class, new Intent(app, InboxMessagesActivity.class));
         untilShown(inbox, "تخفیف ویژه فروشگاه");
 
-        clickText(inbox, "تخفیف ویژه فروشگاه");
+        // the newest first: its "details"
+        Screens.row(view(inbox, R.id.rvMessages), 0).findViewById(R.id.layoutShowDetails).performClick();
         InboxMessagesDetailsActivity details = next(InboxMessagesDetailsActivity.class);
         untilShown(details, "ده درصد تخفیف روغن موتور");
         until("read on the server", () -> status(id) == 1);
