@@ -10,7 +10,6 @@ import static com.welbevia.client.testing.Screens.until;
 import static com.welbevia.client.testing.Screens.untilShown;
 import static com.welbevia.client.testing.Screens.view;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -72,8 +71,7 @@ public class SupportJobsTest {
         until("read on the server", () -> status(id) == 1);
 
         click(details, R.id.btnDelete);
-        until("deleted on the server", () -> status(id) == -1);
-        assertTrue(details.isFinishing());
+        until("deleted on the server and the screen closed", () -> status(id) == -1 && details.isFinishing());
     }
 
     @Test
