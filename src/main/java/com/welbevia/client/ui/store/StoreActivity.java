@@ -126,8 +126,8 @@ public class StoreActivity extends Hilt_StoreActivity {
                         UIHelper.showSnackBar(binding.getRoot(), "محصولی یافت نشد", SnackBarType.WARNING);
                     } else {
                         products.addAll(listState.getData().getProducts());
-                        adapter.notifyDataSetChanged();
                     }
+                    adapter.notifyDataSetChanged();
                     break;
                 case ERROR:
                     loadingDialog.dismiss();
