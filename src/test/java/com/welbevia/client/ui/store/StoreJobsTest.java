@@ -70,6 +70,9 @@ public class StoreJobsTest {
         until("the search", () -> list.getAdapter().getItemCount() == 2);
         assertEquals("فیلتر", backend.lastRequest("store-products").get("qu").getAsString());
         assertTrue(shown(store).contains("فیلتر هوا پراید"));
+
+        search.setText("zzz");
+        until("no product left on screen", () -> !shown(store).contains("فیلتر هوا پراید"));
     }
 
     @Test
