@@ -12,5 +12,6 @@ INSERT INTO Strings VALUES (1, 1, 1001, 'شماره قطعه'), (2, 2, 1001, 'Pa
     (13, 1, 2002, 'ذخیره شده'), (14, 2, 2002, 'Stored'),
     (15, 1, 3001, 'سوییچ را باز کنید'), (16, 2, 3001, 'Switch the ignition on');
 INSERT INTO FaultStrings VALUES (1, 102, 1, 1, 'احتراق ناقص در سیلندر ۱'), (2, 102, 1, 2, 'Cylinder 1 misfire detected'),
-    (3, 102, 2, 1, 'ولتاژ پایین مدار سنسور دمای آب'), (4, 102, 2, 2, 'Engine coolant temperature sensor circuit low');
+    (3, 102, 2, 1, 'ولتاژ پایین مدار سنسور دمای آب'), (4, 102, 2, 2, 'Engine coolant temperature sensor circuit low'),
+    (5, 102, 2001, 1, 'فعال'), (6, 102, 2001, 2, 'Active'), (7, 102, 2002, 1, 'ذخیره شده'), (8, 102, 2002, 2, 'Stored');
 INSERT INTO EcuAllFaultString SELECT ID, CommandID, StringID, Language, String FROM FaultStrings;

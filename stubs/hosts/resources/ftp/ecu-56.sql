@@ -4,4 +4,5 @@ INSERT INTO Strings VALUES (1, 1, 2001, 'فعال'), (2, 2, 2001, 'Active'), (3,
     (5, 1, 3001, 'سوییچ را باز کنید'), (6, 2, 3001, 'Switch the ignition on');
 INSERT INTO FaultStrings VALUES (1, 1072, 1, 1, 'احتراق ناقص در سیلندر ۱'), (2, 1072, 1, 2, 'Cylinder 1 misfire detected'),
     (3, 1072, 2, 1, 'ولتاژ پایین مدار سنسور دمای آب'), (4, 1072, 2, 2, 'Engine coolant temperature sensor circuit low'),
-    (5, 2230, 3, 1, 'راندمان پایین کاتالیست'), (6, 2230, 3, 2, 'Catalyst system efficiency below threshold');
+    (5, 2230, 3, 1, 'راندمان پایین کاتالیست'), (6, 2230, 3, 2, 'Catalyst system efficiency below threshold'),
+    (7, 1072, 2001, 1, 'فعال'), (8, 1072, 2001, 2, 'Active'), (9, 2230, 2002, 1, 'ذخیره شده'), (10, 2230, 2002, 2, 'Stored');

@@ -147,7 +147,6 @@ final class Vehicles {
         if (!v.has("id")) {
             v.addProperty("ecu_ids", "");
             v.addProperty("device_serial", "");
-            v.addProperty("general_support", 0);
             v.addProperty("vehicle_active_status", true);
             db.insert("vehicles", v);
         }
@@ -174,7 +173,7 @@ final class Vehicles {
     private JsonObject ecuVehicle(JsonObject v) {
         return o("id", i(v, "id"), "ecu_ids", s(v, "ecu_ids", ""), "vehicle_tag", s(v, "vehicle_tag"),
                 "car_brand", copy(db.byId("brands", i(v, "car_brand"))), "car_model", copy(db.byId("models", i(v, "car_model"))),
-                "general_support", i(v, "general_support"), "year", s(v, "year"));
+                "general_support", v.get("general_support"), "year", s(v, "year"));
     }
 
     static List<String> split(String joined) {

@@ -39,10 +39,13 @@ import java.util.UUID;
  * 2-byte length, body, CRC16 (low byte first); a body is a type byte, a request code, then data.
  * The device answers the commands it knows with what the run set: its information and client data,
  * chip serial, the ECUs it reaches (their faults per fault command and values per parameter
- * command), the ECUs stored for offline use and its self-test results. It refuses client data,
+ * command, and the list an auto-detection reports), the ECUs stored for offline use and its self-test results. It refuses client data,
  * since it has no way to check a licence.
  */
 public final class RdipPeripheral {
+    /** The ECU files of the auto-detection program and of general OBD, as the app names them. */
+    public static final int AUTO_DETECTION = 1654;
+    public static final int GENERAL_OBD = 543;
     public static final UUID SERVICE = UUID.fromString("0000ffe0-0000-1000-8000-00805f9b34fb");
     public static final UUID SERIAL = UUID.fromString("0000ffe1-0000-1000-8000-00805f9b34fb");
     private static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
@@ -80,6 +83,8 @@ public final class RdipPeripheral {
     /** An ECU the device reaches: fault items per fault command, values per parameter command. */
     public static final class Ecu {
         public String version = "1.0.0";
+        /** The ECU type the auto-detection reports (RayanMenuDB's ECUTypes). */
+        public byte type = 1;
         public final Map<Integer, List<byte[]>> faults = new LinkedHashMap<>();
         public final Map<Integer, List<byte[]>> values = new LinkedHashMap<>();
         /** Commands after which the ECU holds no faults. */
@@ -139,6 +144,12 @@ public final class RdipPeripheral {
         for (BluetoothAdapter.LeScanCallback callback : ((ShadowBluetoothAdapter) Shadow.extract(adapter)).getLeScanCallbacks()) {
             callback.onLeScan(device, -60, new byte[0]);
         }
+    }
+
+    /** The link drops, as when the car is switched off. */
+    public void drop() {
+        ShadowBluetoothGatt shadow = Shadow.extract(gatt);
+        handler.post(() -> shadow.notifyDisconnection(address));
     }
 
     public Ecu ecu(int ecuId) {
@@ -279,6 +290,11 @@ public final class RdipPeripheral {
     private void exe(short ecuId, short commandId, byte quiet) {
         byte[] ok = ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).put((byte) 0xFE).put((byte) 0x23).put((byte) 3)
                 .putShort(ecuId).putShort(commandId).put(quiet).array();
+        if (ecuId == AUTO_DETECTION) {
+            send(autoDetection());
+            send(ok);
+            return;
+        }
         Ecu ecu = ecus.get((int) ecuId);
         if (connectedEcu == null || connectedEcu != ecuId) {
             if (ecu == null) {
@@ -303,6 +319,22 @@ public final class RdipPeripheral {
             send(join(values.array(), items.toArray(new byte[0][])));
         }
         send(ok);
+    }
+
+    /** The ECUs of the car (every ECU set but general OBD): id, its name's string id, fault count, type. */
+    private byte[] autoDetection() {
+        ByteBuffer out = ByteBuffer.allocate(4 + 6 * ecus.size()).order(ByteOrder.LITTLE_ENDIAN);
+        out.put((byte) 0x2E).put((byte) 0x2E).put((byte) 1).put((byte) 0);
+        int count = 0;
+        for (Map.Entry<Integer, Ecu> e : ecus.entrySet()) {
+            if (e.getKey() != GENERAL_OBD) {
+                int faults = e.getValue().faults.values().stream().mapToInt(List::size).sum();
+                out.putShort((short) (int) e.getKey()).putShort((short) (int) e.getKey()).put((byte) faults).put(e.getValue().type);
+                count++;
+            }
+        }
+        out.put(3, (byte) count);
+        return Arrays.copyOf(out.array(), out.position());
     }
 
     /** Read_Write_File: the offline ECU list in the device's memory, its memory test and clean. */

@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
@@ -18,7 +17,6 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -93,7 +91,6 @@ public class DiagBluetoothActivity extends Hilt_DiagBluetoothActivity implements
 
         viewModel = new ViewModelProvider(this).get(DiagViewModel.class);
         rdipViewModel = new ViewModelProvider(this).get(RdipViewModel.class);
-        alertShow = new AlertShow(this);
         ecuFileHelper = new EcuFileHelper(this, getSupportFragmentManager());
 
         binding.tvTitle.setText("اتصال به دستگاه عیب یاب");
@@ -236,6 +233,8 @@ public class DiagBluetoothActivity extends Hilt_DiagBluetoothActivity implements
                 ecuFileHelper.checkRdipFiles(new EcuFileHelper.FileManagerCallback() {
                     @Override
                     public void onAllFilesReady() {
+                        // AlertShow reads its texts from the menu database, which is here now.
+                        alertShow = new AlertShow(DiagBluetoothActivity.this);
                         startScan();
                     }
 
