@@ -61,7 +61,7 @@ final class Services {
         b.route("GET", "client", "service-requests/mechanic-request-info", r ->
                 ok("", "service_info", info(db.own("services", r.need("service_id"), r.user, "درخواست"))));
         b.route("GET", "client", "clients/mobile-services", r -> ok("", "services", Db.arr(db.where("services", x ->
-                i(x, "user_id") == i(r.user, "id") && i(x, "service_type") != REPAIR_STORE).stream()
+                i(x, "user_id") == i(r.user, "id") && i(x, "service_type") != REPAIR_STORE && i(x, "accepted_bid_id") != 0).stream()
                 .sorted(Comparator.comparingInt((JsonObject x) -> i(x, "id")).reversed()).map(this::info).collect(Collectors.toList()))));
         b.route("POST", "node", "api/v1/mechanics/mobileMechanics", r -> {
             double[] at = point(r.headers.get("zone"));
@@ -159,11 +159,11 @@ final class Services {
         return ok("درخواست شما ثبت شد", "service_id", i(svc, "id"), "service_type", i(svc, "service_type"));
     }
 
-    /** Stores the request's pictures and voice note under uploads/ and names them on the row. */
+    /** Stores the request's pictures and voice note under uploads/ and names them on the row (null when not sent). */
     private void media(Http.Req r, JsonObject row) {
         for (String k : new String[]{"car_defect_img1", "car_defect_img2", "car_defect_img3", "car_defect_voice"}) {
             Http.Part p = r.files.get(k);
-            row.addProperty(k, p == null ? "" : db.saveFile(k.endsWith("voice") ? "voices" : "images", p));
+            row.addProperty(k, p == null ? null : db.saveFile(k.endsWith("voice") ? "voices" : "images", p));
         }
     }
 
@@ -180,6 +180,12 @@ final class Services {
                 "transportation_amount", transport, "duration", duration, "description", description, "time_stmp", now(), "status", 0,
                 "channel_name", "service-" + serviceId));
         svc.addProperty("status", 2);
+        if (audience.equals(String.valueOf(mechanicId))) {
+            // a request sent to this mechanic alone: his bid is the one the driver pays
+            bid.addProperty("status", 1);
+            svc.addProperty("accepted_bid_id", i(bid, "id"));
+            svc.addProperty("mechanic_id", mechanicId);
+        }
         b.push(i(svc, "user_id"), 2, serviceId, "پیشنهاد جدید", "یک مکانیک برای درخواست شما پیشنهاد داد");
         return i(bid, "id");
     }
