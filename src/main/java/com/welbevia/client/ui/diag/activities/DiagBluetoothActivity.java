@@ -47,7 +47,12 @@ import com.welbevia.client.rayanActivation.stepOne.DiagActivityUtils.AlertShowMe
 import com.welbevia.client.ui.diag.DiagViewModel;
 import com.welbevia.client.ui.diag.RdipViewModel;
 import com.welbevia.client.ui.diag.adapters.BleAdapter;
+import com.welbevia.client.ui.chat.eventbus.SendMessage;
 import com.welbevia.client.ui.diag.ecufilehelper.EcuFileHelper;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -82,6 +87,12 @@ public class DiagBluetoothActivity extends Hilt_DiagBluetoothActivity implements
     private String rdipMacAddress;
     private String selectedBleName = "";
     private short activeEcu;
+    /**
+     * 1 when the remote-diagnosis chat sent the driver here; the third failed connect in a row is
+     * then reported to the mechanic (dsError).
+     */
+    private int forRemoteDiag;
+    private int counter = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -94,6 +105,7 @@ public class DiagBluetoothActivity extends Hilt_DiagBluetoothActivity implements
         viewModel = new ViewModelProvider(this).get(DiagViewModel.class);
         rdipViewModel = new ViewModelProvider(this).get(RdipViewModel.class);
         alertShow = new AlertShow(this);
+        forRemoteDiag = getIntent().getIntExtra("forRemoteDiag", 0);
         ecuFileHelper = new EcuFileHelper(this, getSupportFragmentManager());
 
         binding.tvTitle.setText("اتصال به دستگاه عیب یاب");
@@ -132,6 +144,7 @@ public class DiagBluetoothActivity extends Hilt_DiagBluetoothActivity implements
                         showMessageSheet("دستگاه آردیپ شما فعال نشده است. لطفا از بخش دستگاه های من آن را فعال کنید.");
                         break;
                     }
+                    counter = 0;
                     adapter.updateBleStatusByName(selectedBleName, "متصل");
                     Prefs.setDeviceSerial(clientData);
                     activeEcu = result.getData().getDeviceInfo().getActiveEcu();
@@ -140,6 +153,19 @@ public class DiagBluetoothActivity extends Hilt_DiagBluetoothActivity implements
                     rdipViewModel.readofflineecus();
                     break;
                 case ERROR:
+                    counter++;
+                    if (forRemoteDiag == 1 && counter == 3) {
+                        JSONObject jsonObject = new JSONObject();
+                        try {
+                            jsonObject.put("auto", true);
+                            jsonObject.put("message", result.getError().getMessage());
+                            jsonObject.put("isvisible", true);
+                            jsonObject.put("cmd", "dsError");
+                        } catch (JSONException e) {
+                            throw new RuntimeException(e);
+                        }
+                        EventBus.getDefault().post(new SendMessage(jsonObject.toString()));
+                    }
                     writePacketErrorFile(result.getError().getMessage());
                     adapter.updateBleStatusByName(selectedBleName, "");
                     showMessageSheet(result.getError().getMessage() + " لطفا دوباره تلاش کنید.");
