@@ -131,7 +131,9 @@ final class Legacy {
                 publish(db.own("services", r.need("service_id"), u, "درخواست"), String.valueOf(i(db.need("mechanics", r.need("mechanic_id"), "مکانیک"), "id")));
                 return res(1);
             case "get_mechanic_bids": {
-                JsonObject svc = db.own("services", r.need("service_id"), u, "درخواست");
+                // the bid list of the diagnosis screens sends no service_id: the user's latest diagnosis request
+                List<JsonObject> diags = db.where("services", x -> i(x, "user_id") == i(u, "id") && i(x, "service_type") == 4);
+                JsonObject svc = db.own("services", r.num("service_id", diags.isEmpty() ? 0 : i(diags.get(diags.size() - 1), "id")), u, "درخواست");
                 List<JsonObject> bids = db.where("bids", "service_id", i(svc, "id")).stream().filter(x -> i(x, "status") != 2).map(x -> {
                     JsonObject m = db.byId("mechanics", i(x, "mechanic_id"));
                     JsonObject j = x.deepCopy();
