@@ -1,5 +1,6 @@
 package com.welbevia.client.testing;
 
+import com.galtatec.hardware.service.SerialService;
 import com.welbevia.client.MyApplication;
 
 import java.lang.reflect.Field;
@@ -30,6 +31,8 @@ public class FreshProcessApplication extends MyApplication {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // nor is an RDIP connected yet
+        SerialService.connected = false;
         super.onCreate();
     }
 }
