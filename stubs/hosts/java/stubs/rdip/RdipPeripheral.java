@@ -13,6 +13,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.galtatec.hardware.rayan.CRC16;
 import com.galtatec.hardware.service.SerialService;
@@ -39,10 +40,13 @@ import java.util.UUID;
  * 2-byte length, body, CRC16 (low byte first); a body is a type byte, a request code, then data.
  * The device answers the commands it knows with what the run set: its information and client data,
  * chip serial, the ECUs it reaches (their faults per fault command and values per parameter
- * command), the ECUs stored for offline use and its self-test results. It refuses client data,
+ * command, and the list an auto-detection reports), the ECUs stored for offline use and its self-test results. It refuses client data,
  * since it has no way to check a licence.
  */
 public final class RdipPeripheral {
+    /** The ECU files of the auto-detection program and of general OBD, as the app names them. */
+    public static final int AUTO_DETECTION = 1654;
+    public static final int GENERAL_OBD = 543;
     public static final UUID SERVICE = UUID.fromString("0000ffe0-0000-1000-8000-00805f9b34fb");
     public static final UUID SERIAL = UUID.fromString("0000ffe1-0000-1000-8000-00805f9b34fb");
     private static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
@@ -67,6 +71,8 @@ public final class RdipPeripheral {
     public boolean answers = true;
     /** The next answer goes out with a wrong CRC. */
     public boolean corruptNextCrc;
+    /** Milliseconds between the frames of an answer, as BLE connection events space them; 0 sends them at once. */
+    public long frameInterval;
     /** Bodies of the frames the app wrote, in order. */
     public final List<byte[]> received = new ArrayList<>();
 
@@ -76,10 +82,13 @@ public final class RdipPeripheral {
     private BluetoothGattCallback app;
     private BluetoothGattCharacteristic serial;
     private Integer connectedEcu;
+    private long lastFrame;
 
     /** An ECU the device reaches: fault items per fault command, values per parameter command. */
     public static final class Ecu {
         public String version = "1.0.0";
+        /** The ECU type the auto-detection reports (RayanMenuDB's ECUTypes). */
+        public byte type = 1;
         public final Map<Integer, List<byte[]>> faults = new LinkedHashMap<>();
         public final Map<Integer, List<byte[]>> values = new LinkedHashMap<>();
         /** Commands after which the ECU holds no faults. */
@@ -125,8 +134,12 @@ public final class RdipPeripheral {
         return device;
     }
 
-    /** Lets Rdip's bindService reach SerialService, as Android would (Robolectric binds only what is set). */
+    /**
+     * Lets Rdip's bindService reach SerialService, as Android would (Robolectric binds only what is set). Each run is
+     * a new app process, so no link is left from a run before it in the same JVM.
+     */
     public static void serveAndroidService(Application application) {
+        SerialService.connected = false;
         SerialService service = Robolectric.setupService(SerialService.class);
         org.robolectric.Shadows.shadowOf(application).setComponentNameAndServiceForBindService(
                 new ComponentName(application, SerialService.class), service.onBind(new Intent()));
@@ -139,6 +152,12 @@ public final class RdipPeripheral {
         for (BluetoothAdapter.LeScanCallback callback : ((ShadowBluetoothAdapter) Shadow.extract(adapter)).getLeScanCallbacks()) {
             callback.onLeScan(device, -60, new byte[0]);
         }
+    }
+
+    /** The link drops, as when the car is switched off. */
+    public void drop() {
+        ShadowBluetoothGatt shadow = Shadow.extract(gatt);
+        handler.post(() -> shadow.notifyDisconnection(address));
     }
 
     public Ecu ecu(int ecuId) {
@@ -279,6 +298,11 @@ public final class RdipPeripheral {
     private void exe(short ecuId, short commandId, byte quiet) {
         byte[] ok = ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).put((byte) 0xFE).put((byte) 0x23).put((byte) 3)
                 .putShort(ecuId).putShort(commandId).put(quiet).array();
+        if (ecuId == AUTO_DETECTION) {
+            send(autoDetection());
+            send(ok);
+            return;
+        }
         Ecu ecu = ecus.get((int) ecuId);
         if (connectedEcu == null || connectedEcu != ecuId) {
             if (ecu == null) {
@@ -303,6 +327,22 @@ public final class RdipPeripheral {
             send(join(values.array(), items.toArray(new byte[0][])));
         }
         send(ok);
+    }
+
+    /** The ECUs of the car (every ECU set but general OBD): id, its name's string id, fault count, type. */
+    private byte[] autoDetection() {
+        ByteBuffer out = ByteBuffer.allocate(4 + 6 * ecus.size()).order(ByteOrder.LITTLE_ENDIAN);
+        out.put((byte) 0x2E).put((byte) 0x2E).put((byte) 1).put((byte) 0);
+        int count = 0;
+        for (Map.Entry<Integer, Ecu> e : ecus.entrySet()) {
+            if (e.getKey() != GENERAL_OBD) {
+                int faults = e.getValue().faults.values().stream().mapToInt(List::size).sum();
+                out.putShort((short) (int) e.getKey()).putShort((short) (int) e.getKey()).put((byte) faults).put(e.getValue().type);
+                count++;
+            }
+        }
+        out.put(3, (byte) count);
+        return Arrays.copyOf(out.array(), out.position());
     }
 
     /** Read_Write_File: the offline ECU list in the device's memory, its memory test and clean. */
@@ -376,12 +416,13 @@ public final class RdipPeripheral {
         frame.putShort((short) (corruptNextCrc ? crc ^ 0x5A5A : crc));
         corruptNextCrc = false;
         byte[] bytes = frame.array();
+        lastFrame = Math.max(SystemClock.uptimeMillis(), lastFrame + frameInterval);
         for (int i = 0; i < bytes.length; i += 20) {
             byte[] piece = Arrays.copyOfRange(bytes, i, Math.min(bytes.length, i + 20));
-            handler.post(() -> {
+            handler.postAtTime(() -> {
                 serial.setValue(piece);
                 app.onCharacteristicChanged(gatt, serial, piece);
-            });
+            }, lastFrame);
         }
     }
 }
