@@ -58,13 +58,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import stubs.backend.Backend;
-import stubs.ftp.FtpHost;
 
 /** Jobs 10-15: the vehicle tab, my vehicles, add, view/edit and delete, periodic services, price estimate. */
 @RunWith(RobolectricTestRunner.class)
@@ -184,10 +181,6 @@ public class VehicleJobsTest {
     @Test
     public void vehicleDetailsShowAndSaveAnEditedVin() throws Exception {
         Backend backend = seeded();
-        // the menu DB that the diagnostics download put on the phone, which the details screen opens
-        File sys = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "rayanTemp/sys");
-        sys.mkdirs();
-        Files.copy(new File(FtpHost.start(), "sys_RDM/RayanMenuDB.db").toPath(), new File(sys, "RayanMenuDB.db").toPath());
         MiniDashboardActivity dashboard = vehicleTab().get();
         ((BottomNavigationView) dashboard.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.profile);
         until("the profile tab", () -> dashboard.findViewById(R.id.llVehiclesList) != null);
