@@ -12,6 +12,7 @@ import net.lingala.zip4j.model.enums.EncryptionMethod;
 
 import org.apache.ftpserver.FtpServer;
 import org.apache.ftpserver.FtpServerFactory;
+import org.apache.ftpserver.ConnectionConfigFactory;
 import org.apache.ftpserver.listener.ListenerFactory;
 import org.apache.ftpserver.usermanager.PropertiesUserManagerFactory;
 import org.apache.ftpserver.usermanager.impl.BaseUser;
@@ -50,6 +51,10 @@ public final class FtpHost {
         listener.setServerAddress(UrlList.HOST);
         listener.setPort(PORT);
         factory.addListener("default", listener.createListener());
+        // CheckVersionTask logs in and never logs out: over a run of many tests more than the default 10 sessions stay open
+        ConnectionConfigFactory connections = new ConnectionConfigFactory();
+        connections.setMaxLogins(200);
+        factory.setConnectionConfig(connections.createConnectionConfig());
         factory.setUserManager(new PropertiesUserManagerFactory().createUserManager());
         BaseUser user = new BaseUser();
         user.setName("ftp_user");
