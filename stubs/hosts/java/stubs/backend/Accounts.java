@@ -73,13 +73,13 @@ final class Accounts {
         JsonObject u = db.userByMobile(r.str("mobile", ""));
         int tempId = r.num("temp_user_id", 0);
         if (u == null || (tempId != 0 && tempId != i(u, "id")) || s(u, "act_code") == null) {
-            return status(0, "ابتدا شماره موبایل را وارد کنید");
+            throw new Http.Fail(422, "ابتدا شماره موبایل را وارد کنید");
         }
-        if (i(u, "act_tries") >= i(db.config, "activation_max_tries")) return status(3, "تعداد تلاش ها بیش از حد مجاز است، کد جدید بگیرید");
-        if (now() - Db.l(u, "act_code_time") > i(db.config, "activation_code_ttl_sec")) return status(2, "کد فعال سازی منقضی شده است");
+        if (i(u, "act_tries") >= i(db.config, "activation_max_tries")) throw new Http.Fail(422, "تعداد تلاش ها بیش از حد مجاز است، کد جدید بگیرید");
+        if (now() - Db.l(u, "act_code_time") > i(db.config, "activation_code_ttl_sec")) throw new Http.Fail(422, "کد فعال سازی منقضی شده است");
         if (r.num("activation_code", -1) != i(u, "act_code")) {
             u.addProperty("act_tries", i(u, "act_tries") + 1);
-            return status(0, "کد فعال سازی اشتباه است");
+            throw new Http.Fail(422, "کد فعال سازی اشتباه است");
         }
         u.remove("act_code");
         u.addProperty("firebase_token", r.str("firebase_token", ""));
@@ -96,12 +96,6 @@ final class Accounts {
                 "ecu_type_filters", s(db.config, "ecu_type_filters"), "specialities", Db.arr(db.t("specialities")),
                 "national_code", s(u, "national_code"), "license_code", s(u, "license_code"));
         res.addProperty("status", known ? 1 : 4);
-        return res;
-    }
-
-    private static JsonObject status(int status, String message) {
-        JsonObject res = ok(message);
-        res.addProperty("status", status);
         return res;
     }
 

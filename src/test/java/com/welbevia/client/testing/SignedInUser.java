@@ -1,7 +1,5 @@
 package com.welbevia.client.testing;
 
-import android.app.Application;
-
 import com.welbevia.client.data.di.AppModule;
 import com.welbevia.client.data.source.remote.ApiService;
 import com.welbevia.client.domain.model.request.SubmitClientInfoRequest;
@@ -50,19 +48,41 @@ public final class SignedInUser {
 
     /** Signs in a new or known user with plate "12@ب@345@67"; the Prefs of any earlier user are cleared first. */
     public static SignedInUser signIn(String mobile, String name) throws Exception {
+        SignedInUser verified = verify(mobile);
+        if (!verified.name.equals("")) {
+            return verified;
+        }
+        // EnterClientInfoFragment
+        ApiService api = api();
+        int brandId = body(api.getCarBrands()).getBrands().get(0).getId();
+        int modelId = body(api.getCarModels(brandId)).getCarModels().get(0).getId();
+        String year = body(api.getCarYears(modelId)).getYearsWithGeorgian().get(0);
+        String vehicleTag = "12@ب@345@67";
+        SubmitClientInfoResponse info = body(api.submitClientInfo(
+                new SubmitClientInfoRequest(name, vehicleTag, brandId, modelId, "", year)));
+        Prefs.setUserName(name);
+        Prefs.setVehicleTag(vehicleTag);
+        if (info.getEcuTypeFilters() != null) Prefs.setEcuTypeFilters(info.getEcuTypeFilters());
+        if (info.getSpecialities() != null) Prefs.setSpecialities(info.getSpecialities());
+        return new SignedInUser(mobile, name, verified.userId, info.getVehicleId());
+    }
+
+    /**
+     * Verifies the mobile and the activation code the SMS brings, as the mobile and OTP screens do; a new user is left
+     * without a name (Splash then opens the client info). The Prefs of any earlier user are cleared first.
+     */
+    public static SignedInUser verify(String mobile) throws Exception {
         Backend backend = backend();
-        Application app = RuntimeEnvironment.getApplication();
-        Prefs.init(app);
+        Prefs.init(RuntimeEnvironment.getApplication());
         Prefs.logout();
-        AppModule module = new AppModule();
-        ApiService api = module.provideApiService(module.provideRetrofit(module.provideOkHttpClient(app)));
+        ApiService api = api();
 
         // EnterMobileFragment
         int tempUserId = body(api.verifyMobile(new VerifyMobileRequest(mobile))).getUserId();
         Prefs.setTempUserId(tempUserId);
         Prefs.setMobileNumber(mobile);
 
-        // EnterActCodeFragment, with the code the SMS brings
+        // EnterActCodeFragment
         int code = Integer.parseInt(backend.lastActivationCode(mobile));
         VerifyActCodeResponseModel r = body(api.verifyActCode(new VerifyActCodeRequest(tempUserId, mobile, code,
                 Prefs.getFirebaseToken(), "robolectric", "49")));
@@ -84,22 +104,12 @@ public final class SignedInUser {
         Prefs.setRefreshToken(r.getRefreshToken());
         Prefs.setChatPassword(r.getChatPassword());
         Prefs.setNodeToken(r.getNodeToken());
-        if (!Prefs.getUserName().equals("")) {
-            return new SignedInUser(mobile, Prefs.getUserName(), tempUserId, 0);
-        }
+        return new SignedInUser(mobile, Prefs.getUserName(), tempUserId, 0);
+    }
 
-        // EnterClientInfoFragment
-        int brandId = body(api.getCarBrands()).getBrands().get(0).getId();
-        int modelId = body(api.getCarModels(brandId)).getCarModels().get(0).getId();
-        String year = body(api.getCarYears(modelId)).getYearsWithGeorgian().get(0);
-        String vehicleTag = "12@ب@345@67";
-        SubmitClientInfoResponse info = body(api.submitClientInfo(
-                new SubmitClientInfoRequest(name, vehicleTag, brandId, modelId, "", year)));
-        Prefs.setUserName(name);
-        Prefs.setVehicleTag(vehicleTag);
-        if (info.getEcuTypeFilters() != null) Prefs.setEcuTypeFilters(info.getEcuTypeFilters());
-        if (info.getSpecialities() != null) Prefs.setSpecialities(info.getSpecialities());
-        return new SignedInUser(mobile, name, tempUserId, info.getVehicleId());
+    private static ApiService api() {
+        AppModule module = new AppModule();
+        return module.provideApiService(module.provideRetrofit(module.provideOkHttpClient(RuntimeEnvironment.getApplication())));
     }
 
     private static <T> T body(Call<T> call) throws IOException {

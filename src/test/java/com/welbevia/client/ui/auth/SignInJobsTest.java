@@ -1,0 +1,226 @@
+package com.welbevia.client.ui.auth;
+
+import static com.welbevia.client.testing.Screens.opened;
+import static com.welbevia.client.testing.Screens.texts;
+import static com.welbevia.client.testing.Screens.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.welbevia.client.R;
+import com.welbevia.client.login.loginActUtils.BottomSheetSignupRules;
+import com.welbevia.client.rayanActivation.Prefs;
+import com.welbevia.client.splash.SplashActivity;
+import com.welbevia.client.testing.Screens;
+import com.welbevia.client.testing.SignedInUser;
+import com.welbevia.client.ui.minidashboard.activities.MiniDashboardActivity;
+import com.welbevia.client.ui.minidashboard.fragments.ProfileFragment;
+import com.welbevia.client.ui.views.CustomEditText;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.backend.Backend;
+
+/** Jobs 1-6: from the launcher through sign-in to the dashboard, the update prompt, and log out. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInJobsTest {
+
+    private Application app;
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = SignedInUser.backend();
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Prefs.logout();
+    }
+
+    @Test
+    public void launchReachesTheServerFetchesTheConfigAndSendsANewUserToLogin() throws Exception {
+        Robolectric.setupActivity(SplashActivity.class);
+        LoginActivity login = opened(LoginActivity.class);
+
+        assertTrue(shown(login) instanceof EnterMobileFragment);
+        assertNotEquals(0, Prefs.getAppVersion());
+    }
+
+    @Test
+    public void aNewerServerVersionPromptsForTheUpdate() throws Exception {
+        SignedInUser.signIn("09121230002", "Reza Karimi");
+        try {
+            backend.setAppUpdate(50, 0, "نسخه ۵۰@بهبود سرعت@-");
+            View prompt = prompt(Robolectric.setupActivity(SplashActivity.class));
+            assertTrue(texts(prompt).contains("نسخه ۵۰"));
+            prompt.findViewById(R.id.btn_later).performClick();
+            opened(MiniDashboardActivity.class);
+
+            backend.setAppUpdate(50, 1, "نسخه ۵۰@بهبود سرعت@-");
+            prompt = prompt(Robolectric.setupActivity(SplashActivity.class));
+            assertEquals(View.GONE, prompt.findViewById(R.id.btn_later).getVisibility());
+        } finally {
+            backend.setAppUpdate(49, 0, "");
+        }
+    }
+
+    @Test
+    public void aValidMobileIsSentAndTheCodeScreenOpens() throws Exception {
+        Robolectric.setupActivity(SplashActivity.class);
+        LoginActivity login = opened(LoginActivity.class);
+        View screen = login.getWindow().getDecorView();
+
+        ((EditText) screen.findViewById(R.id.edtPhoneNumber)).setText("0812345678");
+        assertEquals("شماره موبایل صحیح نیست", ((TextView) screen.findViewById(R.id.tvPhoneNumberError)).getText().toString());
+        click(screen, R.id.btn_submit);
+        until("the rules arrive", () -> rules(login).contains("قوانین استفاده از خدمات"));
+        assertTrue(shown(login) instanceof EnterMobileFragment);
+
+        enterMobile(login, "09121230003");
+        assertEquals("09121230003", backend.lastRequest("auth/mobile/verify").get("mobile").getAsString());
+        assertEquals("09121230003", Prefs.getMobileNumber());
+    }
+
+    @Test
+    public void theCodeTheSmsBringsSignsInAndAWrongOneShowsTheServersMessage() throws Exception {
+        Robolectric.setupActivity(SplashActivity.class);
+        LoginActivity login = opened(LoginActivity.class);
+        enterMobile(login, "09121230004");
+        View screen = login.getWindow().getDecorView();
+        EditText code = screen.findViewById(R.id.otp_view);
+        String sent = backend.lastActivationCode("09121230004");
+
+        code.setText(sent.equals("12345") ? "54321" : "12345");
+        until("the server's message", () -> texts(screen).contains("کد فعال سازی اشتباه است"));
+        assertEquals("", code.getText().toString());
+        assertEquals("", Prefs.getAccessToken());
+
+        code.setText(sent);
+        until("client info opens", () -> shown(login) instanceof EnterClientInfoFragment);
+        assertNotEquals("", Prefs.getAccessToken());
+        assertEquals(Prefs.getTempUserId(), Prefs.getUserId());
+    }
+
+    @Test
+    public void clientInfoRegistersTheCarAndOpensTheDashboard() throws Exception {
+        Robolectric.setupActivity(SplashActivity.class);
+        opened(LoginActivity.class);
+        // the mobile and the code are verified, then the app is closed before the client info
+        SignedInUser.verify("09121230005");
+        Robolectric.setupActivity(SplashActivity.class);
+        LoginActivity login = opened(LoginActivity.class);
+        View screen = login.getWindow().getDecorView();
+        Fragment info = shown(login);
+
+        type(screen, R.id.edtName, "Al");
+        assertEquals("نام حداقل 3 کاراکتر باید باشد", ((TextView) screen.findViewById(R.id.tvNameError)).getText().toString());
+        type(screen, R.id.edtName, "Sara Ahmadi");
+        pickFirst(info, screen, R.id.edtVehicleBrand);
+        pickFirst(info, screen, R.id.edtVehicleModel);
+        pickFirst(info, screen, R.id.edtCarYear);
+        type(screen, R.id.edtVehicleTagP1, "12");
+        type(screen, R.id.edtVehicleTagP2, "ب");
+        type(screen, R.id.edtVehicleTagP3, "345");
+        type(screen, R.id.edtVehicleTagP4, "67");
+        ((EditText) screen.findViewById(R.id.otp_view)).setText("ALI1001");
+        click(screen, R.id.btn_submit);
+
+        opened(MiniDashboardActivity.class);
+        JsonObject sent = backend.lastRequest("clients");
+        assertEquals("Sara Ahmadi", sent.get("name").getAsString());
+        assertEquals("12@ب@345@67", sent.get("vehicle_tag").getAsString());
+        assertEquals("ALI1001", sent.get("viral_code").getAsString());
+        assertEquals("Sara Ahmadi", Prefs.getUserName());
+    }
+
+    @Test
+    public void aSignedInUserStartsOnTheDashboardAndLogsOutAfterConfirming() throws Exception {
+        SignedInUser.signIn("09121230006", "Leila Moradi");
+        Robolectric.setupActivity(SplashActivity.class);
+        MiniDashboardActivity dashboard = opened(MiniDashboardActivity.class);
+        ((BottomNavigationView) dashboard.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.profile);
+        until("the profile tab", () -> dashboard.findViewById(R.id.llExit) != null);
+        dashboard.findViewById(R.id.llExit).performClick();
+        FragmentManager dialogs = ((ProfileFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.layoutFragment))
+                .getChildFragmentManager();
+        until("the exit question", () -> !dialogs.getFragments().isEmpty() && dialogs.getFragments().get(0).getView() != null);
+        dialogs.getFragments().get(0).requireView().findViewById(R.id.btnExit).performClick();
+
+        until("Splash again", () -> shadowOf(app).peekNextStartedActivity() != null);
+        assertTrue((shadowOf(app).peekNextStartedActivity().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertEquals("", Prefs.getAccessToken());
+        assertEquals(0, Prefs.getUserId());
+        Screens.next(SplashActivity.class);
+        opened(LoginActivity.class);
+    }
+
+    private static View prompt(SplashActivity splash) throws InterruptedException {
+        FragmentManager fm = splash.getSupportFragmentManager();
+        until("the update prompt", () -> fm.findFragmentByTag("updateDialog") != null && fm.findFragmentByTag("updateDialog").getView() != null);
+        return fm.findFragmentByTag("updateDialog").getView();
+    }
+
+    private static Fragment shown(LoginActivity login) {
+        return login.getSupportFragmentManager().findFragmentById(R.id.fl);
+    }
+
+    /** Opens the rules sheet, reads it and closes it. */
+    private static String rules(LoginActivity login) {
+        click(login.getWindow().getDecorView(), R.id.tv_rules);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        BottomSheetSignupRules sheet = (BottomSheetSignupRules) login.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment");
+        String body = texts(sheet.requireView());
+        sheet.dismiss();
+        return body;
+    }
+
+    private static void enterMobile(LoginActivity login, String mobile) throws InterruptedException {
+        View screen = login.getWindow().getDecorView();
+        ((EditText) screen.findViewById(R.id.edtPhoneNumber)).setText(mobile);
+        click(screen, R.id.btn_submit);
+        until("the code screen", () -> shown(login) instanceof EnterActCodeFragment);
+    }
+
+    /** Taps a picker field (again each second until its list, which comes from the server, opens) and picks the first item. */
+    private static void pickFirst(Fragment form, View screen, int field) throws InterruptedException {
+        FragmentManager dialogs = form.getChildFragmentManager();
+        long[] nextTap = {0};
+        until("the list of " + screen.getResources().getResourceEntryName(field), () -> {
+            if (dialogs.getFragments().isEmpty() && System.currentTimeMillis() > nextTap[0]) {
+                screen.findViewById(field).findViewById(R.id.edt).performClick();
+                nextTap[0] = System.currentTimeMillis() + 1000;
+            }
+            return !dialogs.getFragments().isEmpty() && dialogs.getFragments().get(0).getView() != null;
+        });
+        Screens.click((RecyclerView) dialogs.getFragments().get(0).requireView().findViewById(R.id.rcCars), 0);
+        until("the list closes", () -> dialogs.getFragments().isEmpty());
+    }
+
+    private static void type(View screen, int field, String text) {
+        ((CustomEditText) screen.findViewById(field)).setText(text);
+    }
+
+    private static void click(View screen, int id) {
+        View view = screen.findViewById(id);
+        View inner = view.findViewById(R.id.rlBtn);
+        (inner != null ? inner : view).performClick();
+    }
+}
