@@ -8,6 +8,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
@@ -23,7 +28,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
 
 final class Db {
 
@@ -60,6 +69,25 @@ final class Db {
             List<JsonObject> rows = t(e.getKey());
             for (JsonElement row : e.getValue().getAsJsonArray()) rows.add(row.getAsJsonObject());
         }
+        // the pictures that the seed names under uploads/ (banners, mechanics, shops, products): one plain picture each
+        Matcher named = Pattern.compile("uploads/([\\w/.-]+\\.(?:jpg|png))").matcher(seed.toString());
+        while (named.find()) files.put(named.group(1), picture(named.group(1)));
+    }
+
+    /** A small picture of one colour, which the name chooses, in the format that the name ends with. */
+    private static byte[] picture(String name) {
+        BufferedImage image = new BufferedImage(96, 48, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(name.hashCode() & 0xffffff));
+        g.fillRect(0, 0, 96, 48);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, name.endsWith(".png") ? "png" : "jpg", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     // ---- tables ----

@@ -107,7 +107,8 @@ public final class SignedInUser {
         return new SignedInUser(mobile, Prefs.getUserName(), tempUserId, 0);
     }
 
-    private static ApiService api() {
+    /** The app's REST client, with the signed-in user's token (for the user's own steps that a test takes outside the screen under test). */
+    public static ApiService api() {
         AppModule module = new AppModule();
         return module.provideApiService(module.provideRetrofit(module.provideOkHttpClient(RuntimeEnvironment.getApplication())));
     }
