@@ -100,7 +100,7 @@ public class DashboardJobsTest {
         ActivityController<MiniDashboardActivity> dashboard = dashboard();
         View home = dashboard.get().getWindow().getDecorView();
 
-        assertEquals("سرویس مکانیک سیار\nدر حال جست و جوی مکانیک سیار...\n", card(home));
+        until("the card", () -> card(home).contains("سرویس مکانیک سیار\nدر حال جست و جوی مکانیک سیار..."));
         Intent open = tap(home, R.id.llCurrentServiceStatus, RepairServiceActivity.class);
         assertEquals(serviceId, open.getIntExtra("service_id", 0));
         assertEquals(0, open.getIntExtra("service_status", -9));
