@@ -23,6 +23,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.welbevia.client.R;
 import com.welbevia.client.login.loginActUtils.BottomSheetSignupRules;
+import com.welbevia.client.notification_firebase.service.MyFirebaseMessagingService;
 import com.welbevia.client.rayanActivation.Prefs;
 import com.welbevia.client.splash.SplashActivity;
 import com.welbevia.client.testing.Screens;
@@ -101,6 +102,7 @@ public class SignInJobsTest {
 
     @Test
     public void theCodeTheSmsBringsSignsInAndAWrongOneShowsTheServersMessage() throws Exception {
+        Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("fcm-token-4");
         Robolectric.setupActivity(SplashActivity.class);
         LoginActivity login = opened(LoginActivity.class);
         enterMobile(login, "09121230004");
@@ -117,6 +119,7 @@ public class SignInJobsTest {
         until("client info opens", () -> shown(login) instanceof EnterClientInfoFragment);
         assertNotEquals("", Prefs.getAccessToken());
         assertEquals(Prefs.getTempUserId(), Prefs.getUserId());
+        assertEquals("fcm-token-4", backend.lastRequest("auth/activation-code/verify").get("firebase_token").getAsString());
     }
 
     @Test
