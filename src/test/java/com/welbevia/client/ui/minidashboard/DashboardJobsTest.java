@@ -19,19 +19,25 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.galtatec.hardware.error.Error;
+import com.galtatec.hardware.operations.ble.ConnectResponse;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.welbevia.client.R;
+import com.welbevia.client.data.repository.RdipRepositoryImpl;
+import com.welbevia.client.data.source.bluetooth.RdipRepositoryCallback;
 import com.welbevia.client.data.source.remote.ApiService;
 import com.welbevia.client.domain.model.request.SubmitCommentRequest;
 import com.welbevia.client.notification_firebase.service.MyFirebaseMessagingService;
 import com.welbevia.client.rayanActivation.Prefs;
 import com.welbevia.client.splash.SplashActivity;
+import com.welbevia.client.testing.ConnectedRdip;
 import com.welbevia.client.testing.SignedInUser;
 import com.welbevia.client.ui.mechanic.activities.RepairServiceActivity;
 import com.welbevia.client.ui.mechanic.activities.RepairShopTurnsActivity;
 import com.welbevia.client.ui.mechanic.activities.RepairmanPointActivity;
 import com.welbevia.client.ui.diag.activities.DiagBluetoothActivity;
+import com.welbevia.client.ui.diag.activities.DiagEcuVehicleListActivity;
 import com.welbevia.client.ui.minidashboard.activities.MiniDashboardActivity;
 import com.welbevia.client.ui.store.StoreActivity;
 import com.welbevia.client.utils.Constants;
@@ -75,6 +81,7 @@ public class DashboardJobsTest {
     @Test
     public void homeShowsTheBannersOfTheConfigAndItsTilesOpenTheirScreens() throws Exception {
         SignedInUser.signIn("09121230007", "Mina Rahimi");
+        ConnectedRdip.connect("00:11:22:33:44:07");
         View home = dashboard().get().getWindow().getDecorView();
 
         int banners = backend.rows("remote_config").stream().filter(c -> c.get("name").getAsString().equals("dashboard_footer_image"))
@@ -83,12 +90,25 @@ public class DashboardJobsTest {
         assertEquals(banners, ((ViewPager) home.findViewById(R.id.viewPager)).getAdapter().getCount());
         until("the header picture", () -> ((ImageView) home.findViewById(R.id.imgHeaderBanner)).getDrawable() != null);
         assertTrue(backend.requests().stream().anyMatch(r -> r.get("path").getAsString().equals("images/header-1.jpg")));
-        assertEquals(View.GONE, home.findViewById(R.id.imgBleStatus).getVisibility());
+
+        assertEquals(View.VISIBLE, home.findViewById(R.id.imgBleStatus).getVisibility());
+        tap(home, R.id.layoutDirectDiagService, DiagEcuVehicleListActivity.class);
+        new RdipRepositoryImpl().bleDisconnect(new RdipRepositoryCallback<ConnectResponse>() {
+            public void onResponse(ConnectResponse data) {
+            }
+
+            public void onError(Error error) {
+            }
+
+            public void onShowMessage(int btn, int type, int progress, String time, int format, int length, String message) {
+            }
+        });
+        until("the Bluetooth icon hides", () -> home.findViewById(R.id.imgBleStatus).getVisibility() == View.GONE);
+        assertEquals(1, tap(home, R.id.layoutDirectDiagService, DiagBluetoothActivity.class).getIntExtra("forOperation", 0));
 
         assertEquals(Constants.MOBILE_MECHANIC_SERVICE_TYPE, tap(home, R.id.layoutMobileMechanic, RepairServiceActivity.class).getIntExtra("service_type", 0));
         assertEquals(Constants.REPAIR_STORE_SERVICE_TYPE, tap(home, R.id.layoutRepairShop, RepairServiceActivity.class).getIntExtra("service_type", 0));
         tap(home, R.id.layoutMarket, StoreActivity.class);
-        assertEquals(1, tap(home, R.id.layoutDirectDiagService, DiagBluetoothActivity.class).getIntExtra("forOperation", 0));
     }
 
     @Test
