@@ -51,10 +51,12 @@ public final class Screens {
         return start(type, intent);
     }
 
-    /** Waits until the app starts an activity, then opens it as next does. */
+    /** Waits until the app starts an activity, then opens it as start does. */
     public static <T extends Activity> T opened(Class<T> type) throws InterruptedException {
         until(type.getSimpleName() + " started", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return next(type);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return start(type, intent);
     }
 
     /** Clicks the row at position, laid out as on a screen. */
@@ -104,9 +106,14 @@ public final class Screens {
 
     /** Starts the screen with this intent, as Android would, and returns it set up (resumed and visible). */
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return launch(type, intent).get();
+    }
+
+    /** Starts the screen as start does and returns its controller (to take it through pause and resume). */
+    public static <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
         STARTED.add(controller);
-        return controller.setup().get();
+        return controller.setup();
     }
 
     /** Ends every screen started here (so none stays subscribed to the event bus into the next test). */

@@ -32,6 +32,7 @@ import com.welbevia.client.ui.minidashboard.activities.MiniDashboardActivity;
 import com.welbevia.client.ui.minidashboard.fragments.ProfileFragment;
 import com.welbevia.client.ui.views.CustomEditText;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,9 +57,14 @@ public class SignInJobsTest {
         Prefs.logout();
     }
 
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
+
     @Test
     public void launchReachesTheServerFetchesTheConfigAndSendsANewUserToLogin() throws Exception {
-        Robolectric.setupActivity(SplashActivity.class);
+        splash();
         LoginActivity login = opened(LoginActivity.class);
 
         assertTrue(shown(login) instanceof EnterMobileFragment);
@@ -70,13 +76,13 @@ public class SignInJobsTest {
         SignedInUser.signIn("09121230002", "Reza Karimi");
         try {
             backend.setAppUpdate(50, 0, "نسخه ۵۰@بهبود سرعت@-");
-            View prompt = prompt(Robolectric.setupActivity(SplashActivity.class));
+            View prompt = prompt(splash());
             assertTrue(texts(prompt).contains("نسخه ۵۰"));
             prompt.findViewById(R.id.btn_later).performClick();
             opened(MiniDashboardActivity.class);
 
             backend.setAppUpdate(50, 1, "نسخه ۵۰@بهبود سرعت@-");
-            prompt = prompt(Robolectric.setupActivity(SplashActivity.class));
+            prompt = prompt(splash());
             assertEquals(View.GONE, prompt.findViewById(R.id.btn_later).getVisibility());
         } finally {
             backend.setAppUpdate(49, 0, "");
@@ -85,7 +91,7 @@ public class SignInJobsTest {
 
     @Test
     public void aValidMobileIsSentAndTheCodeScreenOpens() throws Exception {
-        Robolectric.setupActivity(SplashActivity.class);
+        splash();
         LoginActivity login = opened(LoginActivity.class);
         View screen = login.getWindow().getDecorView();
 
@@ -103,7 +109,7 @@ public class SignInJobsTest {
     @Test
     public void theCodeTheSmsBringsSignsInAndAWrongOneShowsTheServersMessage() throws Exception {
         Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("fcm-token-4");
-        Robolectric.setupActivity(SplashActivity.class);
+        splash();
         LoginActivity login = opened(LoginActivity.class);
         enterMobile(login, "09121230004");
         View screen = login.getWindow().getDecorView();
@@ -124,11 +130,11 @@ public class SignInJobsTest {
 
     @Test
     public void clientInfoRegistersTheCarAndOpensTheDashboard() throws Exception {
-        Robolectric.setupActivity(SplashActivity.class);
+        splash();
         opened(LoginActivity.class);
         // the mobile and the code are verified, then the app is closed before the client info
         SignedInUser.verify("09121230005");
-        Robolectric.setupActivity(SplashActivity.class);
+        splash();
         LoginActivity login = opened(LoginActivity.class);
         View screen = login.getWindow().getDecorView();
         Fragment info = shown(login);
@@ -157,7 +163,7 @@ public class SignInJobsTest {
     @Test
     public void aSignedInUserStartsOnTheDashboardAndLogsOutAfterConfirming() throws Exception {
         SignedInUser.signIn("09121230006", "Leila Moradi");
-        Robolectric.setupActivity(SplashActivity.class);
+        splash();
         MiniDashboardActivity dashboard = opened(MiniDashboardActivity.class);
         ((BottomNavigationView) dashboard.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.profile);
         until("the profile tab", () -> dashboard.findViewById(R.id.llExit) != null);
@@ -171,8 +177,12 @@ public class SignInJobsTest {
         assertTrue((shadowOf(app).peekNextStartedActivity().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals("", Prefs.getAccessToken());
         assertEquals(0, Prefs.getUserId());
-        Screens.next(SplashActivity.class);
+        opened(SplashActivity.class);
         opened(LoginActivity.class);
+    }
+
+    private SplashActivity splash() {
+        return Screens.start(SplashActivity.class, new Intent(app, SplashActivity.class));
     }
 
     private static View prompt(SplashActivity splash) throws InterruptedException {

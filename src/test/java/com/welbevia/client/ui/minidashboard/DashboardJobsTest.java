@@ -32,6 +32,7 @@ import com.welbevia.client.notification_firebase.service.MyFirebaseMessagingServ
 import com.welbevia.client.rayanActivation.Prefs;
 import com.welbevia.client.splash.SplashActivity;
 import com.welbevia.client.testing.ConnectedRdip;
+import com.welbevia.client.testing.Screens;
 import com.welbevia.client.testing.SignedInUser;
 import com.welbevia.client.ui.mechanic.activities.RepairServiceActivity;
 import com.welbevia.client.ui.mechanic.activities.RepairShopTurnsActivity;
@@ -42,6 +43,7 @@ import com.welbevia.client.ui.minidashboard.activities.MiniDashboardActivity;
 import com.welbevia.client.ui.store.StoreActivity;
 import com.welbevia.client.utils.Constants;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +78,11 @@ public class DashboardJobsTest {
         backend = SignedInUser.backend();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
     }
 
     @Test
@@ -190,9 +197,9 @@ public class DashboardJobsTest {
 
     /** Splash routes the signed-in user to the dashboard, which opens on the home tab. */
     private ActivityController<MiniDashboardActivity> dashboard() throws InterruptedException {
-        Robolectric.setupActivity(SplashActivity.class);
+        Screens.start(SplashActivity.class, new Intent(app, SplashActivity.class));
         until("the dashboard", () -> shadowOf(app).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(MiniDashboardActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        return Screens.launch(MiniDashboardActivity.class, shadowOf(app).getNextStartedActivity());
     }
 
     /** The card after the dashboard comes back to the front (home asks for the status on every resume). */
