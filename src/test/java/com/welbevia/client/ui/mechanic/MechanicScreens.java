@@ -76,7 +76,7 @@ final class MechanicScreens {
         Intent intent = new Intent(app(), RepairServiceActivity.class)
                 .putExtra("service_type", serviceType)
                 .putExtra("specialities_json", "[]");
-        return Robolectric.buildActivity(RepairServiceActivity.class, intent).setup().get();
+        return com.welbevia.client.testing.Screens.start(RepairServiceActivity.class, intent);
     }
 
     static Fragment page(FragmentActivity screen) {

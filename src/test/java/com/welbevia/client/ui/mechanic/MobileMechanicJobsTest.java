@@ -82,6 +82,11 @@ import stubs.backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MobileMechanicJobsTest.Microphone.class)
 public class MobileMechanicJobsTest {
+    @org.junit.After
+    public void closeScreens() {
+        com.welbevia.client.testing.Screens.closeAll();
+    }
+
 
     /** The platform recorder writes no sound under Robolectric; this one leaves what a microphone would have. */
     @Implements(MediaRecorder.class)
