@@ -147,7 +147,6 @@ final class Vehicles {
         if (!v.has("id")) {
             v.addProperty("ecu_ids", "");
             v.addProperty("device_serial", "");
-            v.addProperty("general_support", 0);
             v.addProperty("vehicle_active_status", true);
             db.insert("vehicles", v);
         }
@@ -174,7 +173,7 @@ final class Vehicles {
     private JsonObject ecuVehicle(JsonObject v) {
         return o("id", i(v, "id"), "ecu_ids", s(v, "ecu_ids", ""), "vehicle_tag", s(v, "vehicle_tag"),
                 "car_brand", copy(db.byId("brands", i(v, "car_brand"))), "car_model", copy(db.byId("models", i(v, "car_model"))),
-                "general_support", i(v, "general_support"), "year", s(v, "year"));
+                "general_support", v.get("general_support"), "year", s(v, "year"));
     }
 
     static List<String> split(String joined) {
@@ -191,7 +190,9 @@ final class Vehicles {
         p.addProperty("current_kilometers", km);
         p.addProperty("next_kilometers", next);
         p.addProperty("description", r.str("description", ""));
-        p.addProperty("date", r.str("date", Db.shamsi(now(), "/")));
+        // the server keeps the Persian date the app sends as a Gregorian one (yyyy-MM-dd), which the app converts back
+        String date = r.str("date", "");
+        p.addProperty("date", (date.isEmpty() ? java.time.LocalDate.now(Db.TEHRAN) : Db.gregorian(date)).toString());
         for (JsonObject item : db.t("periodic_items")) p.addProperty(s(item, "id"), 0);
         for (Map.Entry<String, JsonElement> e : r.json.entrySet()) {
             if (e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isBoolean()) {

@@ -2,6 +2,7 @@ package com.welbevia.client.ui.vehicle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import static com.welbevia.client.testing.Screens.next;
 import static com.welbevia.client.testing.Screens.texts;
@@ -14,10 +15,12 @@ import static com.welbevia.client.ui.vehicle.VehicleScreens.tap;
 import static com.welbevia.client.ui.vehicle.VehicleScreens.type;
 import static com.welbevia.client.ui.vehicle.VehicleScreens.vehicleTab;
 
-import static org.robolectric.Shadows.shadowOf;
-
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +34,7 @@ import com.welbevia.client.testing.SignedInUser;
 import com.welbevia.client.ui.minidashboard.activities.MiniDashboardActivity;
 import com.welbevia.client.ui.vehicle.activities.VehicleActivity;
 import com.welbevia.client.ui.vehicle.activities.VehiclePeriodicServiceActivity;
+import com.welbevia.client.ui.vehicle.activities.VinRecognizerActivity;
 import com.welbevia.client.ui.vehicle.fragments.AddVehicleFragment;
 import com.welbevia.client.ui.vehicle.fragments.AlertBodyDamagedItemsFragment;
 import com.welbevia.client.ui.vehicle.fragments.AlertShowEstimateCarPriceFragment;
@@ -41,22 +45,23 @@ import com.welbevia.client.ui.vehicle.fragments.CarBodyDamageItemsFragment;
 import com.welbevia.client.ui.vehicle.fragments.PeriodicServiceDetailsFragment;
 import com.welbevia.client.ui.vehicle.fragments.PeriodicServiceItemsFragment;
 import com.welbevia.client.ui.vehicle.fragments.VehicleDetailsFragment;
+import com.welbevia.client.ui.vehicle.fragments.VinScanBottomSheet;
+import com.welbevia.client.ui.views.CustomEditText;
 import com.welbevia.client.utils.Constants;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import stubs.backend.Backend;
-import stubs.ftp.FtpHost;
 
 /** Jobs 10-15: the vehicle tab, my vehicles, add, view/edit and delete, periodic services, price estimate. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +121,10 @@ public class VehicleJobsTest {
         assertEquals(1, vehiclesOf(backend, 1001).size());
     }
 
+    private static long vehiclePosts(Backend backend) {
+        return backend.requests().stream().filter(r -> r.get("method").getAsString().equals("POST") && r.get("path").getAsString().equals("vehicles")).count();
+    }
+
     @Test
     public void addVehicleRefusesAnEmptyPlateThenAddsIt() throws Exception {
         SignedInUser user = SignedInUser.signIn("09121230012", "راننده آزمون");
@@ -129,25 +138,42 @@ public class VehicleJobsTest {
 
         until("the brands are loaded", () -> backend.lastRequest("cars/brands") != null);
         tap(form.findViewById(R.id.edtCarBrand));
-        com.welbevia.client.testing.Screens.click(need(fm, AlertShowCarsFragment.class).getView().findViewById(R.id.rcCars), 0);
-        until("the brand's first model is chosen", () -> !((com.welbevia.client.ui.views.CustomEditText) form.findViewById(R.id.edtCarModel)).getText().isEmpty());
+        Screens.click(need(fm, AlertShowCarsFragment.class).getView().findViewById(R.id.rcCars), 0);
+        until("the brand's first model is chosen", () -> !((CustomEditText) form.findViewById(R.id.edtCarModel)).getText().isEmpty());
         tap(form.findViewById(R.id.edtCarYear));
         until("the year picker opens", () -> shown(fm, AlertShowCarsFragment.class) != null);
-        com.welbevia.client.testing.Screens.click(need(fm, AlertShowCarsFragment.class).getView().findViewById(R.id.rcCars), 0);
+        Screens.click(need(fm, AlertShowCarsFragment.class).getView().findViewById(R.id.rcCars), 0);
         type(form.findViewById(R.id.edtVehicleTagP1), "34");
         type(form.findViewById(R.id.edtVehicleTagP2), "ج");
         type(form.findViewById(R.id.edtVehicleTagP3), "567");
 
+        long posts = vehiclePosts(backend);
         click(form, R.id.btnAddVehicle);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("nothing is sent without the plate's last part", backend.requests().stream()
-                .noneMatch(r -> r.get("method").getAsString().equals("POST") && r.get("path").getAsString().equals("vehicles")));
+        assertEquals("nothing is sent without the plate's last part", posts, vehiclePosts(backend));
+
+        // the VIN from the barcode scanner, then as read off the photo screen
+        CustomEditText vin = form.findViewById(R.id.edtVin);
+        click(vin, R.id.icon);
+        click(need(fm, VinScanBottomSheet.class).getView(), R.id.btn_scan_barcode);
+        ShadowActivity.IntentForResult scan = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "NAAC91CE0AF111111"));
+        assertEquals("NAAC91CE0AF111111", vin.getText());
+        click(vin, R.id.icon);
+        click(need(fm, VinScanBottomSheet.class).getView(), R.id.btn_image_to_text);
+        ActivityController<VinRecognizerActivity> photo = Robolectric.buildActivity(VinRecognizerActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ((EditText) photo.get().findViewById(R.id.et_vin)).setText("naac91ce0af222222");
+        click(photo.get().getWindow().getDecorView(), R.id.btn_submit);
+        photo.pause().stop().destroy();
+        assertEquals("NAAC91CE0AF222222", vin.getText());
 
         type(form.findViewById(R.id.edtVehicleTagP4), "88");
         click(form, R.id.btnAddVehicle);
         until("the form closes once the vehicle is added", screen::isFinishing);
-        assertTrue(vehiclesOf(backend, user.userId).stream().anyMatch(v -> v.get("vehicle_tag").getAsString().equals("34@ج@567@88")));
+        assertTrue(vehiclesOf(backend, user.userId).stream().anyMatch(v -> v.get("vehicle_tag").getAsString().equals("34@ج@567@88")
+                && v.get("vin_number").getAsString().equals("NAAC91CE0AF222222")));
         dashboard.pause().resume();
         cards(dashboard.get(), 2);
     }
@@ -155,10 +181,6 @@ public class VehicleJobsTest {
     @Test
     public void vehicleDetailsShowAndSaveAnEditedVin() throws Exception {
         Backend backend = seeded();
-        // the menu DB that the diagnostics download put on the phone, which the details screen opens
-        File sys = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "rayanTemp/sys");
-        sys.mkdirs();
-        Files.copy(new File(FtpHost.start(), "sys_RDM/RayanMenuDB.db").toPath(), new File(sys, "RayanMenuDB.db").toPath());
         MiniDashboardActivity dashboard = vehicleTab().get();
         ((BottomNavigationView) dashboard.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.profile);
         until("the profile tab", () -> dashboard.findViewById(R.id.llVehiclesList) != null);
@@ -167,9 +189,9 @@ public class VehicleJobsTest {
         RecyclerView list = screen.findViewById(R.id.rcVehicles);
         until("the vehicles are listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
-        com.welbevia.client.testing.Screens.click(list, 0);
+        clickIn(list, 0, R.id.rl_vehicle_info);
         View details = need(screen.getSupportFragmentManager(), VehicleDetailsFragment.class).getView();
-        com.welbevia.client.ui.views.CustomEditText vin = details.findViewById(R.id.edtVin);
+        CustomEditText vin = details.findViewById(R.id.edtVin);
         until("the vehicle's details are shown", () -> vin.getText().startsWith("NA"));
         type(vin, "NAAC91CE0AF654321");
         click(details, R.id.btnSubmit);
@@ -195,14 +217,14 @@ public class VehicleJobsTest {
         click(screen.findViewById(R.id.fl), R.id.fab);
         RecyclerView items = need(fm, PeriodicServiceItemsFragment.class).getView().findViewById(R.id.rv);
         clickIn(items, 0, R.id.checkPeriodicService);
-        click(need(fm, PeriodicServiceItemsFragment.class).getView(), R.id.btnSubmit);
+        click(need(fm, PeriodicServiceItemsFragment.class).getView(), R.id.btn_submit);
         View form = need(fm, PeriodicServiceDetailsFragment.class).getView();
         type(form.findViewById(R.id.cetCurrentServiceKm), "12000");
         type(form.findViewById(R.id.cetDate), "1403/5/10");
         type(form.findViewById(R.id.cetDesc), "سرویس اول");
         click(form, R.id.btnSubmit);
-        RecyclerView log = screen.findViewById(R.id.rvPeriodicServices);
-        until("the log lists the new service", () -> log != null && log.getAdapter().getItemCount() == 1);
+        until("the log lists the new service", () -> screen.findViewById(R.id.rvPeriodicServices) != null
+                && ((RecyclerView) screen.findViewById(R.id.rvPeriodicServices)).getAdapter().getItemCount() == 1);
         JsonObject added = backend.rows("periodic_services").stream().filter(p -> p.get("vehicle_id").getAsInt() == user.vehicleId).findFirst().get();
         assertEquals(12000, added.get("current_kilometers").getAsInt());
         assertEquals(17000, added.get("next_kilometers").getAsInt());
@@ -211,27 +233,37 @@ public class VehicleJobsTest {
                 + added.get("brake_pads").getAsInt() + added.get("coolant").getAsInt() + added.get("gearbox_oil").getAsInt()
                 + added.get("timing_belt").getAsInt());
 
-        // the next one starts from suggestions for 5000 km on
-        click(screen.findViewById(R.id.fl), R.id.fab);
+        // reopened, as from the card: the next one starts from suggestions for 5000 km on
+        clickIn(cards(dashboard, 1), 0, R.id.llPeriodicService);
+        VehiclePeriodicServiceActivity again = next(VehiclePeriodicServiceActivity.class);
+        until("the log is loaded", () -> again.findViewById(R.id.fab) != null && again.findViewById(R.id.fab).isShown());
+        click(again.findViewById(R.id.fl), R.id.fab);
         until("suggestions are asked for", () -> backend.lastRequest("periodic-services-suggest") != null);
         assertEquals(17000, backend.lastRequest("periodic-services-suggest").get("current_kilometers").getAsInt());
-        RecyclerView suggested = need(fm, PeriodicServiceItemsFragment.class).getView().findViewById(R.id.rv);
-        until("the suggestions head the items", () -> suggested.getAdapter() != null && suggested.getAdapter().getItemCount() > 10);
-        screen.onBackPressed();
+        RecyclerView suggested = need(again.getSupportFragmentManager(), PeriodicServiceItemsFragment.class).getView().findViewById(R.id.rv);
+        until("the suggestions head the items", () -> suggested.getAdapter() != null && suggested.getAdapter().getItemCount() == 10
+                && suggested.getAdapter().getItemViewType(0) != suggested.getAdapter().getItemViewType(9));
+        again.onBackPressed();
 
         // edit, then delete
-        until("the log is shown again", () -> screen.findViewById(R.id.rvPeriodicServices) != null);
-        clickIn(screen.findViewById(R.id.rvPeriodicServices), 0, R.id.llPeriodicService);
-        View details = need(fm, PeriodicServiceDetailsFragment.class).getView();
+        View details = openLoggedService(again);
         type(details.findViewById(R.id.cetNextServiceKm), "20000");
         click(details, R.id.btnEdit);
         until("the edit is saved", () -> backend.rows("periodic_services").stream().anyMatch(p -> p.get("next_kilometers").getAsInt() == 20000));
 
-        until("the log is shown again", () -> screen.findViewById(R.id.rvPeriodicServices) != null);
-        clickIn(screen.findViewById(R.id.rvPeriodicServices), 0, R.id.llPeriodicService);
-        click(need(fm, PeriodicServiceDetailsFragment.class).getView(), R.id.btnDelete);
-        click(need(fm, AlertShowPeriodicServiceDeleteFragment.class).getView(), R.id.btnOk);
+        click(openLoggedService(again), R.id.btnDelete);
+        click(need(again.getSupportFragmentManager(), AlertShowPeriodicServiceDeleteFragment.class).getView(), R.id.btnOk);
         until("the service is deleted", () -> backend.rows("periodic_services").stream().noneMatch(p -> p.get("vehicle_id").getAsInt() == user.vehicleId));
+    }
+
+    /** Opens the one service the log lists, once the log is shown; returns the details page. */
+    private static View openLoggedService(VehiclePeriodicServiceActivity screen) throws InterruptedException {
+        until("the log lists the service", () -> {
+            RecyclerView log = screen.findViewById(R.id.rvPeriodicServices);
+            return log != null && log.isShown() && log.getAdapter().getItemCount() == 1;
+        });
+        clickIn(screen.findViewById(R.id.rvPeriodicServices), 0, R.id.llPeriodicService);
+        return screen.getSupportFragmentManager().findFragmentById(R.id.fl).getView();
     }
 
     @Test
@@ -256,7 +288,7 @@ public class VehicleJobsTest {
         assertEquals("Damaged", sent.get("body_status").getAsString());
         assertEquals(Constants.damaged, sent.get("hood").getAsInt());
         assertEquals(Constants.healthy, sent.get("roof").getAsInt());
-        String result = texts(need(fm, AlertShowEstimateCarPriceResultFragment.class).getView());
-        assertTrue(result, result.contains("کاپوت"));
+        TextView price = need(fm, AlertShowEstimateCarPriceResultFragment.class).getView().findViewById(R.id.tvPrice);
+        assertTrue(price.getText().toString(), price.getText().toString().matches(".*[0-9۰-۹]{3}.*"));
     }
 }
