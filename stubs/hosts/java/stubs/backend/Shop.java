@@ -221,7 +221,11 @@ final class Shop {
         totals.entrySet().forEach(e -> {
             if (!e.getKey().equals("success") && !e.getKey().equals("message") && !e.getKey().equals("status")) order.add(e.getKey(), e.getValue());
         });
-        order.add("items", Db.arr(shop.basket(db.byId("users", userId))));
+        // as the order history reads an order: what was paid, its state (1 in progress) and each item's name, images, count
+        order.addProperty("payed_value", i(totals, "payable_value"));
+        order.addProperty("status", 1);
+        order.add("items", Db.arr(shop.basket(db.byId("users", userId)).stream().map(x -> o("name", s(x.getAsJsonObject("product"), "name"),
+                "images", s(x.getAsJsonObject("product"), "images"), "count", i(x, "count"))).collect(Collectors.toList())));
         for (JsonObject line : db.where("baskets", "user_id", userId)) {
             JsonObject p = db.byId("products", i(line, "product_id"));
             p.addProperty("stock", i(p, "stock") - i(line, "count"));
