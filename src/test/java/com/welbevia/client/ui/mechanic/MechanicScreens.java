@@ -1,5 +1,7 @@
 package com.welbevia.client.ui.mechanic;
 
+import static com.welbevia.client.testing.Screens.clickIn;
+import static com.welbevia.client.testing.Screens.layout;
 import static com.welbevia.client.testing.Screens.texts;
 import static com.welbevia.client.testing.Screens.until;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,19 +90,6 @@ final class MechanicScreens {
     static Fragment dialog(Fragment page) {
         shadowOf(Looper.getMainLooper()).idle();
         return page.getChildFragmentManager().getFragments().get(0);
-    }
-
-    /** Lays a list out as on a screen, so its rows exist. */
-    static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-    }
-
-    /** Clicks the view with the id inside the row at position, laid out as on a screen. */
-    static void clickIn(RecyclerView list, int position, int id) {
-        layout(list);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks a CustomLoadingButton (its listener sits on the inner rlBtn). */

@@ -5,7 +5,7 @@ import static com.welbevia.client.testing.Screens.texts;
 import static com.welbevia.client.testing.Screens.until;
 import static com.welbevia.client.ui.mechanic.MechanicScreens.api;
 import static com.welbevia.client.ui.mechanic.MechanicScreens.calendar;
-import static com.welbevia.client.ui.mechanic.MechanicScreens.clickIn;
+import static com.welbevia.client.testing.Screens.clickIn;
 import static com.welbevia.client.ui.mechanic.MechanicScreens.dialog;
 import static com.welbevia.client.ui.mechanic.MechanicScreens.home;
 import static com.welbevia.client.ui.mechanic.MechanicScreens.openDays;

@@ -8,7 +8,7 @@ import static com.welbevia.client.testing.Screens.next;
 import static com.welbevia.client.testing.Screens.texts;
 import static com.welbevia.client.testing.Screens.until;
 import static com.welbevia.client.ui.vehicle.VehicleScreens.click;
-import static com.welbevia.client.ui.vehicle.VehicleScreens.clickIn;
+import static com.welbevia.client.testing.Screens.clickIn;
 import static com.welbevia.client.ui.vehicle.VehicleScreens.need;
 import static com.welbevia.client.ui.vehicle.VehicleScreens.type;
 import static com.welbevia.client.ui.vehicle.VehicleScreens.vehicleTab;

@@ -8,7 +8,7 @@ import static com.welbevia.client.testing.Screens.next;
 import static com.welbevia.client.testing.Screens.texts;
 import static com.welbevia.client.testing.Screens.until;
 import static com.welbevia.client.ui.vehicle.VehicleScreens.click;
-import static com.welbevia.client.ui.vehicle.VehicleScreens.clickIn;
+import static com.welbevia.client.testing.Screens.clickIn;
 import static com.welbevia.client.ui.vehicle.VehicleScreens.need;
 import static com.welbevia.client.ui.vehicle.VehicleScreens.shown;
 import static com.welbevia.client.ui.vehicle.VehicleScreens.tap;
@@ -97,7 +97,7 @@ public class VehicleJobsTest {
         MiniDashboardActivity dashboard = vehicleTab().get();
 
         RecyclerView cards = cards(dashboard, 2);
-        VehicleScreens.layout(cards);
+        Screens.layout(cards);
         String card = texts(cards.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(card, card.contains("345") && card.contains("ایران خودرو"));
     }

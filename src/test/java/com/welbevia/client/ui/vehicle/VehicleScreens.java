@@ -72,18 +72,6 @@ final class VehicleScreens {
         return f;
     }
 
-    /** Clicks the view with that id inside the row at position, laid out as on a screen. */
-    static void clickIn(RecyclerView list, int position, int id) {
-        layout(list);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-    }
-
     /** Types into a CustomEditText field. */
     static void type(View field, String text) {
         ((CustomEditText) field).setText(text);
