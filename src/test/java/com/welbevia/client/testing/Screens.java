@@ -59,6 +59,11 @@ public final class Screens {
         return start(type, intent);
     }
 
+    /** The items of a list, -1 while it has no adapter yet. */
+    public static int items(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
     /** Clicks the row at position, laid out as on a screen. */
     public static void click(RecyclerView list, int position) {
         row(list, position).performClick();

@@ -6,6 +6,7 @@ import static com.welbevia.client.testing.Screens.until;
 import static com.welbevia.client.ui.mechanic.MechanicScreens.api;
 import static com.welbevia.client.ui.mechanic.MechanicScreens.app;
 import static com.welbevia.client.testing.Screens.clickIn;
+import static com.welbevia.client.testing.Screens.items;
 import static com.welbevia.client.ui.mechanic.MechanicScreens.dialog;
 import static com.welbevia.client.ui.mechanic.MechanicScreens.home;
 import static com.welbevia.client.ui.mechanic.MechanicScreens.page;
@@ -148,7 +149,7 @@ public class MobileMechanicJobsTest {
         backend.placeBid(serviceId, 502, 200000, 0, 30, "");
         EventBus.getDefault().post(new serviceBus(null, "2"));
         RecyclerView bids = screen.findViewById(R.id.rvMobileMechanics);
-        until("both bids are listed", () -> bids.getAdapter().getItemCount() == 2);
+        until("both bids are listed", () -> items(bids) == 2);
         clickIn(bids, 1, R.id.btnSubmit);
         until("the active service shows the chosen mechanic", () -> page(screen) instanceof ActiveMobileMechanicServiceFragment
                 && "مهدی کریمی".contentEquals(((TextView) screen.findViewById(R.id.tvName)).getText()));
@@ -193,7 +194,7 @@ public class MobileMechanicJobsTest {
         int serviceId = takenRequest(user, 501);
         MobileServiceHistoryActivity history = Robolectric.buildActivity(MobileServiceHistoryActivity.class).setup().get();
         RecyclerView list = history.findViewById(R.id.rvHistories);
-        until("the service is listed", () -> list.getAdapter().getItemCount() == 1);
+        until("the service is listed", () -> items(list) == 1);
         assertTrue(texts(list).contains("رضا احمدی"));
 
         // the platform's media framework knows the voice note the stand-in serves
@@ -220,7 +221,7 @@ public class MobileMechanicJobsTest {
         takenRequest(user, 601);
         MobileServiceHistoryActivity history = Robolectric.buildActivity(MobileServiceHistoryActivity.class).setup().get();
         RecyclerView list = history.findViewById(R.id.rvHistories);
-        until("the service is listed", () -> list.getAdapter().getItemCount() == 1);
+        until("the service is listed", () -> items(list) == 1);
         clickIn(list, 0, R.id.imgProfile);
         MechanicProfileActivity profile = next(MechanicProfileActivity.class);
         until("the profile is shown", () -> "محمد صادقی".contentEquals(((TextView) profile.findViewById(R.id.tvName)).getText()));

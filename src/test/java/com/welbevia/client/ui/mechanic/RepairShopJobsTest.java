@@ -6,6 +6,7 @@ import static com.welbevia.client.testing.Screens.until;
 import static com.welbevia.client.ui.mechanic.MechanicScreens.api;
 import static com.welbevia.client.ui.mechanic.MechanicScreens.calendar;
 import static com.welbevia.client.testing.Screens.clickIn;
+import static com.welbevia.client.testing.Screens.items;
 import static com.welbevia.client.ui.mechanic.MechanicScreens.dialog;
 import static com.welbevia.client.ui.mechanic.MechanicScreens.home;
 import static com.welbevia.client.ui.mechanic.MechanicScreens.openDays;
@@ -80,7 +81,7 @@ public class RepairShopJobsTest {
         Backend backend = Backend.start();
         RepairServiceActivity screen = home(Constants.REPAIR_STORE_SERVICE_TYPE);
         RecyclerView cards = screen.findViewById(R.id.rvRepairShops);
-        until("the three shops around are on the map", () -> cards.getAdapter().getItemCount() == 3);
+        until("the three shops around are on the map", () -> items(cards) == 3);
         screen.findViewById(R.id.llShowRepairShopsList).performClick();
         RecyclerView list = page(screen).requireView().findViewById(R.id.rvRepairShops);
         clickIn(list, rowWith(list, "برق خودرو رحیمی"), R.id.btnTakeTurn);
@@ -114,7 +115,7 @@ public class RepairShopJobsTest {
                 new ArrayList<>()).execute();
         ActivityController<RepairShopTurnsActivity> turns = Robolectric.buildActivity(RepairShopTurnsActivity.class).setup();
         RecyclerView list = turns.get().findViewById(R.id.rv);
-        until("the turn is listed", () -> list.getAdapter().getItemCount() == 2);
+        until("the turn is listed", () -> items(list) == 2);
         assertTrue(texts(list).contains("سرویس سریع قاسمی"));
         assertTrue(texts(list).contains("در انتظار تایید"));
 
@@ -137,7 +138,7 @@ public class RepairShopJobsTest {
         until("the turn is cancelled and the screen closes", cancel::isFinishing);
         assertEquals(3, turnOf(backend, user).get("status").getAsInt());
         turns.pause().resume();
-        until("my turns are empty", () -> list.getAdapter().getItemCount() == 0);
+        until("my turns are empty", () -> items(list) == 0);
     }
 
     @Test
@@ -146,7 +147,7 @@ public class RepairShopJobsTest {
         Backend backend = Backend.start();
         RepairServiceActivity screen = home(Constants.REPAIR_STORE_SERVICE_TYPE);
         RecyclerView cards = screen.findViewById(R.id.rvRepairShops);
-        until("the three shops around are on the map", () -> cards.getAdapter().getItemCount() == 3);
+        until("the three shops around are on the map", () -> items(cards) == 3);
         clickIn(cards, 0, R.id.llRepairShop);
         Fragment details = page(screen);
         until("the nearest shop's details are shown", () -> "سرویس سریع قاسمی".contentEquals(((TextView) details.requireView().findViewById(R.id.tvName)).getText()));
@@ -156,7 +157,7 @@ public class RepairShopJobsTest {
 
         FavoriteRepairShopsActivity favourites = Robolectric.buildActivity(FavoriteRepairShopsActivity.class).setup().get();
         RecyclerView list = favourites.findViewById(R.id.rvRepairShops);
-        until("the favourite is listed", () -> list.getAdapter().getItemCount() == 1);
+        until("the favourite is listed", () -> items(list) == 1);
         assertTrue(texts(list).contains("سرویس سریع قاسمی"));
     }
 

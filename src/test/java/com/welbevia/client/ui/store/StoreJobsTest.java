@@ -3,6 +3,7 @@ package com.welbevia.client.ui.store;
 import static com.welbevia.client.testing.Screens.click;
 import static com.welbevia.client.testing.Screens.clickText;
 import static com.welbevia.client.testing.Screens.has;
+import static com.welbevia.client.testing.Screens.items;
 import static com.welbevia.client.testing.Screens.next;
 import static com.welbevia.client.testing.Screens.shown;
 import static com.welbevia.client.testing.Screens.start;
@@ -63,11 +64,11 @@ public class StoreJobsTest {
     public void storeListsTheProductsAndSearchesThem() throws Exception {
         StoreActivity store = start(StoreActivity.class, new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class));
         RecyclerView list = view(store, R.id.rv);
-        until("the products", () -> list.getAdapter().getItemCount() == 6);
+        until("the products", () -> items(list) == 6);
 
         EditText search = (EditText) ((ViewGroup) view(store, R.id.searchBar)).getChildAt(0);
         search.setText("فیلتر");
-        until("the search", () -> list.getAdapter().getItemCount() == 2);
+        until("the search", () -> items(list) == 2);
         assertEquals("فیلتر", backend.lastRequest("store-products").get("qu").getAsString());
         assertTrue(shown(store).contains("فیلتر هوا پراید"));
 
@@ -98,7 +99,7 @@ public class StoreJobsTest {
         click(page, R.id.btn_add_to_basket);
         until("the basket", () -> basketCount(2) == 1);
         click(page, R.id.btn_continue);
-        until("the basket screen", () -> has(page, R.id.rv) && ((RecyclerView) view(page, R.id.rv)).getAdapter().getItemCount() == 1);
+        until("the basket screen", () -> has(page, R.id.rv) && items((RecyclerView) view(page, R.id.rv)) == 1);
         click(page, R.id.btn_continue);
         untilShown(page, "افزودن آدرس");
 
@@ -115,7 +116,9 @@ public class StoreJobsTest {
         type(page, R.id.et_address_pelak_value, "12");
         type(page, R.id.et_address_vahed_value, "3");
         click(page, R.id.btn_submit);
-        until("the address", () -> has(page, R.id.tv_address) && shown(page).contains("خیابان آزادی، کوچه دوازدهم"));
+        // the cart reloaded with the address: the next step is the time
+        until("the address", () -> has(page, R.id.tv_address) && shown(page).contains("خیابان آزادی، کوچه دوازدهم")
+                && button(page).equals("انتخاب زمان"));
         JsonObject address = backend.rows("addresses").get(0);
         assertEquals("35.6997", address.get("add_lat").getAsString());
         assertEquals(user.mobile, address.get("receiver_mobile").getAsString());
@@ -125,7 +128,7 @@ public class StoreJobsTest {
         click(page, R.id.rl_select_time);
         until("the delivery times", () -> has(page, R.id.rl_time));
         click(page, R.id.rl_time);
-        untilShown(page, "پرداخت");
+        until("the pay button", () -> button(page).equals("پرداخت"));
         assertTrue(order().get("selected_time_stmp").getAsLong() > 0);
 
         // off codes: too short is refused by the screen, an unknown one by the server, a valid one applies
@@ -163,7 +166,7 @@ public class StoreJobsTest {
         click(page, R.id.btn_add_to_basket);
         until("the basket", () -> basketCount(2) == 1);
         click(page, R.id.btn_continue);
-        until("the basket screen", () -> has(page, R.id.rv) && ((RecyclerView) view(page, R.id.rv)).getAdapter().getItemCount() == 1);
+        until("the basket screen", () -> has(page, R.id.rv) && items((RecyclerView) view(page, R.id.rv)) == 1);
         click(page, R.id.btn_continue);
         untilShown(page, "افزودن آدرس");
         click(page, R.id.btn_continue);
@@ -176,7 +179,7 @@ public class StoreJobsTest {
         click(page, R.id.rl_no_address);
         addAddress(page, "بلوار کشاورز، ساختمان دوم");
         RecyclerView list = view(page, R.id.rv_address);
-        until("both addresses", () -> list.getAdapter().getItemCount() == 2);
+        until("both addresses", () -> items(list) == 2);
         int first = backend.rows("addresses").get(0).get("id").getAsInt();
         assertEquals(first + 1, order().get("address_id").getAsInt());
         Screens.click(list, 0);
@@ -187,11 +190,11 @@ public class StoreJobsTest {
         // deleting the other one from the list
         click(page, R.id.rl_change_address);
         RecyclerView again = view(page, R.id.rv_address);
-        until("the list", () -> again.getAdapter().getItemCount() == 2);
+        until("the list", () -> items(again) == 2);
         Screens.row(again, 1).findViewById(R.id.img_delete).performClick();
         until("the delete sheet", () -> has(page, R.id.btn_delete));
         click(page, R.id.btn_delete);
-        until("the deletion", () -> backend.rows("addresses").size() == 1 && again.getAdapter().getItemCount() == 1);
+        until("the deletion", () -> backend.rows("addresses").size() == 1 && items(again) == 1);
     }
 
     private ProductPageActivity productPage(int productId) throws Exception {
@@ -213,6 +216,10 @@ public class StoreJobsTest {
         type(page, R.id.et_address_pelak_value, "1");
         click(page, R.id.btn_submit);
         until("the new address", () -> backend.rows("addresses").size() == before + 1 && !has(page, R.id.btn_submit));
+    }
+
+    private static String button(ProductPageActivity page) {
+        return ((TextView) view(page, R.id.btn_continue)).getText().toString();
     }
 
     private int basketCount(int productId) {

@@ -9,6 +9,7 @@ import static com.welbevia.client.testing.Screens.texts;
 import static com.welbevia.client.testing.Screens.until;
 import static com.welbevia.client.ui.vehicle.VehicleScreens.click;
 import static com.welbevia.client.testing.Screens.clickIn;
+import static com.welbevia.client.testing.Screens.items;
 import static com.welbevia.client.ui.vehicle.VehicleScreens.need;
 import static com.welbevia.client.ui.vehicle.VehicleScreens.type;
 import static com.welbevia.client.ui.vehicle.VehicleScreens.vehicleTab;
@@ -72,7 +73,7 @@ public class InquiryJobsTest {
         backend.creditWallet(SEEDED, 100000, "شارژ آزمون");
         MiniDashboardActivity dashboard = vehicleTab().get();
         RecyclerView cards = dashboard.findViewById(R.id.rvVehicles);
-        until("the vehicles are carded", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 2);
+        until("the vehicles are carded", () -> items(cards) == 2);
         if (onCard) {
             clickIn(cards, 0, entry);
         } else {
@@ -80,7 +81,7 @@ public class InquiryJobsTest {
         }
         InquiryActivity screen = next(InquiryActivity.class);
         Fragment history = screen.getSupportFragmentManager().findFragmentById(R.id.fl);
-        until("the empty history offers an inquiry", () -> history.getView().findViewById(R.id.llNoInquiry).getVisibility() == View.VISIBLE);
+        until("the empty history offers an inquiry", () -> emptyHistory(history));
 
         click(history.getView(), R.id.btnInquiry);
         View pay = need(history.getChildFragmentManager(), AlertShowInquiryPayFragment.class).getView();
@@ -88,12 +89,18 @@ public class InquiryJobsTest {
         click(pay, R.id.btnPay);
 
         RecyclerView list = history.getView().findViewById(onCard ? R.id.rvTrafficFines : R.id.rv);
-        until("the paid inquiry is listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        until("the paid inquiry is listed", () -> items(list) == 2);
         assertEquals(1, backend.rows("inquiries").size());
         clickIn(list, 1, row);
         T page = details.cast(screen.getSupportFragmentManager().findFragmentById(R.id.fl));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return page;
+    }
+
+    /** The history is loaded (its progress gone) and empty. */
+    private static boolean emptyHistory(Fragment history) {
+        return history.getView().findViewById(R.id.progressIndicator).getVisibility() == View.GONE
+                && history.getView().findViewById(R.id.llNoInquiry).getVisibility() == View.VISIBLE;
     }
 
     @After
@@ -147,12 +154,12 @@ public class InquiryJobsTest {
         Backend backend = Backend.start();
         MiniDashboardActivity dashboard = vehicleTab().get();
         RecyclerView cards = dashboard.findViewById(R.id.rvVehicles);
-        until("the vehicle is carded", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1);
+        until("the vehicle is carded", () -> items(cards) == 1);
         clickIn(cards, 0, R.id.llTrafficFine);
         ActivityController<InquiryActivity> screen = Robolectric.buildActivity(InquiryActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         TrafficFineHistoryFragment history = (TrafficFineHistoryFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.fl);
-        until("the empty history", () -> history.getView().findViewById(R.id.llNoInquiry).getVisibility() == View.VISIBLE);
+        until("the empty history", () -> emptyHistory(history));
 
         // no national code on file: the token is refused with -4 and the identity sheet asks for it
         click(history.getView(), R.id.btnInquiry);
@@ -190,7 +197,7 @@ public class InquiryJobsTest {
         InquiryActivity reopened = next(InquiryActivity.class);
         TrafficFineHistoryFragment result = (TrafficFineHistoryFragment) reopened.getSupportFragmentManager().findFragmentById(R.id.fl);
         RecyclerView fines = result.getView().findViewById(R.id.rvTrafficFines);
-        until("the paid inquiry is listed", () -> fines.getAdapter() != null && fines.getAdapter().getItemCount() == 2);
+        until("the paid inquiry is listed", () -> items(fines) == 2);
         assertEquals("", Prefs.getGhabzinoTransaction());
     }
 }

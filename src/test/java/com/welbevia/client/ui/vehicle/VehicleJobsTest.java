@@ -9,6 +9,7 @@ import static com.welbevia.client.testing.Screens.texts;
 import static com.welbevia.client.testing.Screens.until;
 import static com.welbevia.client.ui.vehicle.VehicleScreens.click;
 import static com.welbevia.client.testing.Screens.clickIn;
+import static com.welbevia.client.testing.Screens.items;
 import static com.welbevia.client.ui.vehicle.VehicleScreens.need;
 import static com.welbevia.client.ui.vehicle.VehicleScreens.shown;
 import static com.welbevia.client.ui.vehicle.VehicleScreens.tap;
@@ -82,7 +83,7 @@ public class VehicleJobsTest {
 
     private static RecyclerView cards(MiniDashboardActivity dashboard, int count) throws InterruptedException {
         RecyclerView cards = dashboard.findViewById(R.id.rvVehicles);
-        until(count + " vehicle cards", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == count);
+        until(count + " vehicle cards", () -> items(cards) == count);
         return cards;
     }
 
@@ -111,13 +112,13 @@ public class VehicleJobsTest {
         click(dashboard.findViewById(R.id.layoutFragment), R.id.llVehiclesList);
         VehicleActivity screen = next(VehicleActivity.class);
         RecyclerView list = screen.findViewById(R.id.rcVehicles);
-        until("both vehicles are listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        until("both vehicles are listed", () -> items(list) == 2);
 
         clickIn(list, 1, R.id.btnDelete);
         AlertVehicleDeleteFragment confirm = need(screen.getSupportFragmentManager(), AlertVehicleDeleteFragment.class);
         click(confirm.getView(), R.id.btnOk);
 
-        until("the list is fetched again with one vehicle", () -> list.getAdapter().getItemCount() == 1);
+        until("the list is fetched again with one vehicle", () -> items(list) == 1);
         assertEquals(1, vehiclesOf(backend, 1001).size());
     }
 
@@ -187,7 +188,7 @@ public class VehicleJobsTest {
         click(dashboard.findViewById(R.id.layoutFragment), R.id.llVehiclesList);
         VehicleActivity screen = next(VehicleActivity.class);
         RecyclerView list = screen.findViewById(R.id.rcVehicles);
-        until("the vehicles are listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        until("the vehicles are listed", () -> items(list) == 2);
 
         clickIn(list, 0, R.id.rl_vehicle_info);
         View details = need(screen.getSupportFragmentManager(), VehicleDetailsFragment.class).getView();
@@ -241,7 +242,7 @@ public class VehicleJobsTest {
         until("suggestions are asked for", () -> backend.lastRequest("periodic-services-suggest") != null);
         assertEquals(17000, backend.lastRequest("periodic-services-suggest").get("current_kilometers").getAsInt());
         RecyclerView suggested = need(again.getSupportFragmentManager(), PeriodicServiceItemsFragment.class).getView().findViewById(R.id.rv);
-        until("the suggestions head the items", () -> suggested.getAdapter() != null && suggested.getAdapter().getItemCount() == 10
+        until("the suggestions head the items", () -> items(suggested) == 10
                 && suggested.getAdapter().getItemViewType(0) != suggested.getAdapter().getItemViewType(9));
         again.onBackPressed();
 

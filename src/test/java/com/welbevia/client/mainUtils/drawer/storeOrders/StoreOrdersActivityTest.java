@@ -44,7 +44,7 @@ public class StoreOrdersActivityTest {
 
         StoreOrdersActivity screen = Robolectric.buildActivity(StoreOrdersActivity.class).setup().get();
         RecyclerView orders = screen.findViewById(R.id.rv);
-        Screens.until("the orders are listed", () -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 1);
+        Screens.until("the orders are listed", () -> Screens.items(orders) == 1);
         orders.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         orders.layout(0, 0, 1080, 1920);
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import static com.welbevia.client.testing.Screens.click;
+import static com.welbevia.client.testing.Screens.items;
 import static com.welbevia.client.testing.Screens.next;
 import static com.welbevia.client.testing.Screens.sheets;
 import static com.welbevia.client.testing.Screens.until;
@@ -49,12 +50,12 @@ public class MyDevicesActivityTest {
 
         MyDevicesActivity screen = Robolectric.buildActivity(MyDevicesActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rcDevices);
-        until("both devices are listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        until("both devices are listed", () -> items(list) == 2);
         click(list, 0);
         AlertDialog ownership = (AlertDialog) ShadowDialog.getLatestDialog();
         ownership.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 
-        until("the list is fetched again without it", () -> list.getAdapter().getItemCount() == 1);
+        until("the list is fetched again without it", () -> items(list) == 1);
         assertEquals("RT00067890", backend.rows("devices").stream().filter(d -> d.get("user_id").getAsInt() == user.userId)
                 .map(d -> d.get("sn").getAsString()).reduce("", String::concat));
     }
