@@ -46,7 +46,7 @@ public class RocketChatAPI {
     private final Map<String, MessageListener.SubscriptionListener> roomListeners = new ConcurrentHashMap<>();
     private ReconnectionStrategy reconnectionStrategy;
     private ConnectListener connectListener;
-    private WebSocket webSocket;
+    private volatile WebSocket webSocket;
     private volatile boolean closedByClient;
     private int attempts;
     private String myUserName;
@@ -67,6 +67,12 @@ public class RocketChatAPI {
 
     private void open() {
         webSocket = HTTP.newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket socket, Response response) {
+                // before the first message is read: its listeners may already send on it
+                webSocket = socket;
+            }
+
             @Override
             public void onMessage(WebSocket socket, String text) {
                 JsonObject frame = JsonParser.parseString(text).getAsJsonObject();

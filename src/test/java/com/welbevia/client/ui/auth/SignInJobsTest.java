@@ -212,14 +212,21 @@ public class SignInJobsTest {
         until("the code screen", () -> shown(login) instanceof EnterActCodeFragment);
     }
 
-    /** Taps a picker field (again each second until its list, which comes from the server, opens) and picks the first item. */
+    /**
+     * Taps a picker field and picks the first item of its list, which comes from the server: the brand field again each
+     * second until its list opens (a tap does nothing before the brands are in), the model field once the brand's models
+     * are in, the year field once (a tap fetches the years and opens them).
+     */
     private static void pickFirst(Fragment form, View screen, int field) throws InterruptedException {
         FragmentManager dialogs = form.getChildFragmentManager();
+        if (field == R.id.edtVehicleModel) {
+            until("the brand's models", () -> !((CustomEditText) screen.findViewById(field)).getText().isEmpty());
+        }
         long[] nextTap = {0};
         until("the list of " + screen.getResources().getResourceEntryName(field), () -> {
             if (dialogs.getFragments().isEmpty() && System.currentTimeMillis() > nextTap[0]) {
                 screen.findViewById(field).findViewById(R.id.edt).performClick();
-                nextTap[0] = System.currentTimeMillis() + 1000;
+                nextTap[0] = field == R.id.edtVehicleBrand ? System.currentTimeMillis() + 1000 : Long.MAX_VALUE;
             }
             return !dialogs.getFragments().isEmpty() && dialogs.getFragments().get(0).getView() != null;
         });

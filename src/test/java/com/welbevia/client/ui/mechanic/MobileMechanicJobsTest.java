@@ -29,6 +29,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -227,7 +228,8 @@ public class MobileMechanicJobsTest {
         until("the profile is shown", () -> "محمد صادقی".contentEquals(((TextView) profile.findViewById(R.id.tvName)).getText()));
 
         profile.findViewById(R.id.imgFavoriteState).performClick();
-        until("the mechanic is a favourite", () -> favourites(backend, user) == 1);
+        until("the mechanic is a favourite", () -> favourites(backend, user) == 1 && shadowOf(((ImageView) profile.findViewById(R.id.imgFavoriteState))
+                .getDrawable()).getCreatedFromResId() == R.drawable.ic_archive_minus);
         profile.findViewById(R.id.imgFavoriteState).performClick();
         until("the mechanic is no favourite any more", () -> favourites(backend, user) == 0);
     }
