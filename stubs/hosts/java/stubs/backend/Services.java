@@ -56,13 +56,14 @@ final class Services {
         });
         b.route("POST", "client", "service-requests/mechanic-profile-info", r -> {
             JsonObject m = mechanicRow(r.need("mechanic_id"));
-            return ok("", "mechanic", mechanic(m), "comments", comments(i(m, "id")), "is_favorite", favorite(r.user, i(m, "id")));
+            return ok("", "mechanic", pictureUrl(mechanic(m)), "comments", comments(i(m, "id")), "is_favorite", favorite(r.user, i(m, "id")));
         });
         b.route("GET", "client", "service-requests/mechanic-request-info", r ->
                 ok("", "service_info", info(db.own("services", r.need("service_id"), r.user, "درخواست"))));
         b.route("GET", "client", "clients/mobile-services", r -> ok("", "services", Db.arr(db.where("services", x ->
                 i(x, "user_id") == i(r.user, "id") && i(x, "service_type") != REPAIR_STORE && i(x, "accepted_bid_id") != 0).stream()
-                .sorted(Comparator.comparingInt((JsonObject x) -> i(x, "id")).reversed()).map(this::info).collect(Collectors.toList()))));
+                .sorted(Comparator.comparingInt((JsonObject x) -> i(x, "id")).reversed()).map(this::info)
+                .peek(x -> pictureUrl(x.getAsJsonObject("mechanic_user"))).collect(Collectors.toList()))));
         b.route("POST", "node", "api/v1/mechanics/mobileMechanics", r -> {
             double[] at = point(r.headers.get("zone"));
             List<String> filters = ids(r.headers.get("filters"));
@@ -385,6 +386,12 @@ final class Services {
                 "profile_img", s(m, "profile_img"), "comments_count", String.valueOf(db.where("comments", "mechanic_id", i(m, "id")).size()),
                 "phpId", i(m, "id"), "geometry", point, "previous_geometry", point.deepCopy(), "speciality", s(m, "speciality"),
                 "speciality_txt", specialityText(s(m, "speciality")), "bearing", 0.0, "bearing_to", 0.0);
+    }
+
+    /** The mechanic with profile_img as the full address that the profile and the history load as given. */
+    private static JsonObject pictureUrl(JsonObject mechanic) {
+        if (s(mechanic, "profile_img") != null) mechanic.addProperty("profile_img", com.welbevia.client.utils.UrlList.baseUrl + s(mechanic, "profile_img"));
+        return mechanic;
     }
 
     private JsonObject store(JsonObject shop, JsonObject user, double[] from) {

@@ -54,9 +54,9 @@ public class DiagMechanicAdapter extends RecyclerView.Adapter<DiagMechanicAdapte
         holder.tvRank.setText(items.get(itemPosition).getRank());
         holder.tvDesc.setText(items.get(itemPosition).getDescription());
 
-        // The image address is a fixed path with the item's profile_img value appended. An empty
-        // value requests the bare folder path.
-        Glide.with(context).load("https://media.example/mechanics/uploads/client-files/images/" + items.get(itemPosition).getProfile_img()).into(holder.imgProfile);
+        // The image address is the server's address with the item's profile_img value appended. An
+        // empty value requests the bare server address.
+        Glide.with(context).load(com.welbevia.client.utils.UrlList.baseUrl + items.get(itemPosition).getProfile_img()).into(holder.imgProfile);
 
 
         // Submit is enabled only when getOnOffSt() is 1 and getMechanicStatus() is 0. Any other

@@ -322,7 +322,7 @@ public class MechanicInfoPayFragment extends Fragment implements AlertShowCancel
 
                         tvRules.setText(rules);
                         tvSalary.setText(Util.formatCurrency(price));
-                        Glide.with(getContext()).load("https://cdn.example/mechanics/uploads/client-files/images/" + img).into(imgProfile);
+                        Glide.with(getContext()).load(UrlList.baseUrl + img).into(imgProfile);
                         tvName.setText(n);
                         // For example, rank "4" and rank_counts "12" display as "4 از 12".
                         tvRank.setText(rank + " از " + rank_counts);

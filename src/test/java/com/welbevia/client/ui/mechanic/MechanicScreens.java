@@ -10,11 +10,13 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,6 +31,7 @@ import com.welbevia.client.rayanActivation.Prefs;
 import com.welbevia.client.testing.SignedInUser;
 import com.welbevia.client.ui.mechanic.activities.RepairServiceActivity;
 import com.welbevia.client.ui.views.CustomEditText;
+import com.welbevia.client.utils.Constants;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -79,6 +82,20 @@ final class MechanicScreens {
                 .putExtra("service_type", serviceType)
                 .putExtra("specialities_json", "[]");
         return com.welbevia.client.testing.Screens.start(RepairServiceActivity.class, intent);
+    }
+
+    /** RepairServiceActivity as the Home card starts it for a running mobile service at its step. */
+    static RepairServiceActivity active(int serviceId, int status) {
+        Intent intent = new Intent(app(), RepairServiceActivity.class)
+                .putExtra("service_type", Constants.MOBILE_MECHANIC_SERVICE_TYPE)
+                .putExtra("service_id", serviceId)
+                .putExtra("service_status", status);
+        return com.welbevia.client.testing.Screens.start(RepairServiceActivity.class, intent);
+    }
+
+    /** Whether the view shows a loaded picture: neither its layout's colour nor the repairman drawn on a failed load. */
+    static boolean showsPicture(ImageView view) {
+        return view.getDrawable() instanceof BitmapDrawable && shadowOf(view.getDrawable()).getCreatedFromResId() != R.drawable.repairman;
     }
 
     static Fragment page(FragmentActivity screen) {

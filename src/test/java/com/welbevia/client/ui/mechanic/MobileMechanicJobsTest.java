@@ -3,6 +3,7 @@ package com.welbevia.client.ui.mechanic;
 import static com.welbevia.client.testing.Screens.next;
 import static com.welbevia.client.testing.Screens.texts;
 import static com.welbevia.client.testing.Screens.until;
+import static com.welbevia.client.ui.mechanic.MechanicScreens.active;
 import static com.welbevia.client.ui.mechanic.MechanicScreens.api;
 import static com.welbevia.client.ui.mechanic.MechanicScreens.app;
 import static com.welbevia.client.testing.Screens.clickIn;
@@ -12,6 +13,7 @@ import static com.welbevia.client.ui.mechanic.MechanicScreens.home;
 import static com.welbevia.client.ui.mechanic.MechanicScreens.page;
 import static com.welbevia.client.ui.mechanic.MechanicScreens.press;
 import static com.welbevia.client.ui.mechanic.MechanicScreens.problemForm;
+import static com.welbevia.client.ui.mechanic.MechanicScreens.showsPicture;
 import static com.welbevia.client.ui.mechanic.MechanicScreens.type;
 import static com.welbevia.client.ui.mechanic.MechanicScreens.user;
 import static org.junit.Assert.assertEquals;
@@ -47,6 +49,7 @@ import com.welbevia.client.ui.mechanic.activities.RepairmanPointActivity;
 import com.welbevia.client.ui.mechanic.activities.ServiceDetailsActivity;
 import com.welbevia.client.ui.mechanic.fragments.ActiveMobileMechanicServiceFragment;
 import com.welbevia.client.ui.mechanic.fragments.BidsFragment;
+import com.welbevia.client.ui.support.activities.SupportActivity;
 import com.welbevia.client.utils.Constants;
 import com.welbevia.client.utils.UrlList;
 
@@ -80,7 +83,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import stubs.backend.Backend;
 
-/** Jobs 23-25 and 29-32: a mobile mechanic is requested, bid, taken, paid, rated; history, details and profile. */
+/** Jobs 23-25 and 29-32: a mobile mechanic is requested, bid, taken, paid or cancelled, called, rated; history, details and profile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MobileMechanicJobsTest.Microphone.class)
 public class MobileMechanicJobsTest {
@@ -189,6 +192,42 @@ public class MobileMechanicJobsTest {
     }
 
     @Test
+    public void theActiveServiceDialsTheMechanicOpensSupportAndIsCancelled() throws Exception {
+        SignedInUser user = user("09121110251");
+        Backend backend = Backend.start();
+        int serviceId = takenRequest(user, 501);
+        RepairServiceActivity screen = active(serviceId, 3);
+        until("the mechanic on the way is shown", () -> "رضا احمدی".contentEquals(((TextView) screen.findViewById(R.id.tvName)).getText()));
+
+        screen.findViewById(R.id.llCall).performClick();
+        Intent dial = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:09125550101", dial.getDataString());
+        screen.findViewById(R.id.llSupport).performClick();
+        assertEquals(SupportActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        screen.findViewById(R.id.llCancel).performClick();
+        dialog(page(screen)).requireView().findViewById(R.id.btnConfirm).performClick();
+        until("the service screen closes", screen::isFinishing);
+        assertEquals(-3, row(backend, "services", serviceId).get("status").getAsInt());
+    }
+
+    @Test
+    public void theActiveServiceShowsTheRefusalOfACancelOnceTheAmountIsConfirmed() throws Exception {
+        SignedInUser user = user("09121110252");
+        Backend backend = Backend.start();
+        int serviceId = takenRequest(user, 502);
+        backend.advanceService(serviceId);
+        backend.advanceService(serviceId);
+        RepairServiceActivity screen = active(serviceId, 5);
+        until("payment is open", () -> screen.findViewById(R.id.btnPay).getVisibility() == View.VISIBLE);
+
+        screen.findViewById(R.id.llCancel).performClick();
+        dialog(page(screen)).requireView().findViewById(R.id.btnConfirm).performClick();
+        until("the refusal is shown", () -> texts(screen.getWindow().getDecorView()).contains("این درخواست قابل لغو نیست"));
+        assertEquals(5, row(backend, "services", serviceId).get("status").getAsInt());
+    }
+
+    @Test
     public void historyListsATakenServiceWhoseDetailsShowThePhotoAndPlayTheVoice() throws Exception {
         SignedInUser user = user("09121110301");
         Backend backend = Backend.start();
@@ -197,6 +236,7 @@ public class MobileMechanicJobsTest {
         RecyclerView list = history.findViewById(R.id.rvHistories);
         until("the service is listed", () -> items(list) == 1);
         assertTrue(texts(list).contains("رضا احمدی"));
+        until("the mechanic's picture is shown", () -> showsPicture(com.welbevia.client.testing.Screens.row(list, 0).findViewById(R.id.imgProfile)));
 
         // the platform's media framework knows the voice note the stand-in serves
         String voice = UrlList.audiosUrl + row(backend, "services", serviceId).get("car_defect_voice").getAsString();
@@ -226,6 +266,7 @@ public class MobileMechanicJobsTest {
         clickIn(list, 0, R.id.imgProfile);
         MechanicProfileActivity profile = next(MechanicProfileActivity.class);
         until("the profile is shown", () -> "محمد صادقی".contentEquals(((TextView) profile.findViewById(R.id.tvName)).getText()));
+        until("the mechanic's picture is shown", () -> showsPicture(profile.findViewById(R.id.imgProfile)));
 
         profile.findViewById(R.id.imgFavoriteState).performClick();
         until("the mechanic is a favourite", () -> favourites(backend, user) == 1 && shadowOf(((ImageView) profile.findViewById(R.id.imgFavoriteState))

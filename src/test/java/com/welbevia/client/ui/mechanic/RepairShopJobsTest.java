@@ -56,7 +56,7 @@ import okhttp3.RequestBody;
 import saman.zamani.persiandate.PersianDate;
 import stubs.backend.Backend;
 
-/** Jobs 26-28: repair shops are found and a turn booked; my turns are moved and cancelled; favourite shops. */
+/** Jobs 26-28: repair shops are found and a turn booked; my turns are moved and cancelled; favourite shops and a new turn from one. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairShopJobsTest {
 
@@ -159,6 +159,9 @@ public class RepairShopJobsTest {
         RecyclerView list = favourites.findViewById(R.id.rvRepairShops);
         until("the favourite is listed", () -> items(list) == 1);
         assertTrue(texts(list).contains("سرویس سریع قاسمی"));
+        clickIn(list, 0, R.id.btnTakeTurn);
+        Fragment booking = page(next(RepairServiceActivity.class));
+        until("the shop's booking page is shown", () -> "سرویس سریع قاسمی".contentEquals(((TextView) booking.requireView().findViewById(R.id.tvName)).getText()));
     }
 
     private static JsonObject turnOf(Backend backend, SignedInUser user) {

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import dagger.hilt.android.AndroidEntryPoint;
 
 /**
- * Lists the user's favorite repair shops and lets the user cancel a turn. Fields are injected
+ * Lists the user's favorite repair shops and lets the user take a new turn or cancel a turn. Fields are injected
  * through the Hilt base class.
  */
 @AndroidEntryPoint
@@ -101,7 +101,10 @@ public class FavoriteRepairShopsActivity extends Hilt_FavoriteRepairShopsActivit
         adapter = new FavoriteRepairStoreAdapter(stores, new FavoriteRepairStoreAdapter.OnItemSelect() {
             @Override
             public void onNewTurn(int mechanicId) {
-
+                Intent intent = new Intent(FavoriteRepairShopsActivity.this, RepairServiceActivity.class);
+                intent.putExtra("mechanic_id", mechanicId);
+                intent.putExtra("for_new_turn", 1);
+                startActivity(intent);
             }
 
             @Override

@@ -18,10 +18,12 @@ import com.welbevia.client.databinding.FragmentActiveMobileMechanicServiceBindin
 import com.welbevia.client.domain.model.Bid;
 import com.welbevia.client.domain.model.Mechanic;
 import com.welbevia.client.domain.model.ServiceInfo;
+import com.welbevia.client.rayanActivation.Dialogs.AlertShowCancelService;
 import com.welbevia.client.rayanActivation.view.LoadingDialog;
 import com.welbevia.client.ui.chat.ChatActivity;
 import com.welbevia.client.ui.mechanic.ServiceViewModel;
 import com.welbevia.client.ui.mechanic.activities.RepairmanPointActivity;
+import com.welbevia.client.ui.support.activities.SupportActivity;
 import com.welbevia.client.utils.SnackBarType;
 import com.welbevia.client.utils.UIHelper;
 import com.welbevia.client.utils.UrlList;
@@ -41,16 +43,18 @@ import dagger.hilt.android.AndroidEntryPoint;
  * The accepted mobile-mechanic service: the mechanic and the request's place on the map, the
  * agreed prices and the service's step (3 on the way, 4 arrived, 5 amount confirmed, 6 paid).
  * Payment opens the Parsian page with the service's pay token; after payment the survey opens the
- * rating screen.
+ * rating screen. Cancel (confirmed through AlertShowCancelService) cancels the request and closes the
+ * screen; call dials the mechanic; support opens the support screen.
  */
 @AndroidEntryPoint
-public class ActiveMobileMechanicServiceFragment extends Hilt_ActiveMobileMechanicServiceFragment {
+public class ActiveMobileMechanicServiceFragment extends Hilt_ActiveMobileMechanicServiceFragment implements AlertShowCancelService.OnItemSelect {
 
     FragmentActiveMobileMechanicServiceBinding binding;
     private ServiceViewModel viewModel;
     private LoadingDialog loadingDialog;
     private int serviceId;
     private String channelName;
+    private String mechanicMobile;
     private LatLng servicePoint;
     private Marker serviceMarker, mechanicMarker;
 
@@ -86,6 +90,9 @@ public class ActiveMobileMechanicServiceFragment extends Hilt_ActiveMobileMechan
         binding.fabLocation.setOnClickListener(v -> {
             if (servicePoint != null) binding.mapView.moveCamera(servicePoint, 0.5f);
         });
+        binding.llCancel.setOnClickListener(v -> AlertShowCancelService.getInstance().show(getChildFragmentManager(), null));
+        binding.llCall.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mechanicMobile))));
+        binding.llSupport.setOnClickListener(v -> startActivity(new Intent(requireActivity(), SupportActivity.class)));
     }
 
     private void setupObservers() {
@@ -128,6 +135,26 @@ public class ActiveMobileMechanicServiceFragment extends Hilt_ActiveMobileMechan
                     break;
             }
         });
+        // A successful cancel finishes the whole hosting activity, as the bids page does.
+        viewModel.getCancelMechanicRequestData().observe(getViewLifecycleOwner(), result -> {
+            switch (result.getStatus()) {
+                case LOADING:
+                    loadingDialog.showLoading();
+                    break;
+                case SUCCESS:
+                    loadingDialog.dismiss();
+                    requireActivity().finish();
+                    break;
+                case ERROR:
+                    loadingDialog.dismiss();
+                    UIHelper.showSnackBar(binding.getRoot(), result.getErrorMessage(), SnackBarType.ERROR);
+                    break;
+                case CONNECTIVITY_ERROR:
+                    loadingDialog.dismiss();
+                    UIHelper.showNoConnectivityDialog(getChildFragmentManager());
+                    break;
+            }
+        });
     }
 
     private void showService(int status, Bid bid, ServiceInfo serviceInfo) {
@@ -152,6 +179,7 @@ public class ActiveMobileMechanicServiceFragment extends Hilt_ActiveMobileMechan
         if (bid != null && bid.getMechanic() != null) {
             Mechanic mechanic = bid.getMechanic();
             channelName = bid.getChannelName();
+            mechanicMobile = mechanic.getMobile();
             binding.tvName.setText(mechanic.getName());
             binding.tvRank.setText(mechanic.getRank());
             binding.tvSkills.setText(mechanic.getSpecialitiesText());
@@ -183,6 +211,14 @@ public class ActiveMobileMechanicServiceFragment extends Hilt_ActiveMobileMechan
                 .appendQueryParameter("contain_token", contain_token)
                 .build();
         startActivity(new Intent(Intent.ACTION_VIEW, uri));
+    }
+
+    /**
+     * Called by the cancel dialog on confirmation. The cancel observer above handles the result.
+     */
+    @Override
+    public void onConfirmSelect() {
+        viewModel.cancelMechanicRequest(serviceId);
     }
 
     @Override
