@@ -34,8 +34,8 @@ final class Accounts {
         b.route("GET", "client", "clients/driver-info", r -> ok("", "user", user(r.user), "vehicles", Vehicles.list(db, r.user)));
         b.route("GET", "client", "profile", r -> ok("", "wallet_balance", db.walletBalance(r.user),
                 "unread_messages_count", unread(r.user)));
-        b.route("GET", "client", "profile/invite-history", r -> ok("", "invited_count", invited(r.user, true),
-                "all_invite_counts", invited(r.user, false)));
+        b.route("GET", "client", "profile/invite-history", r -> ok("", "invited_count", invited(r.user, false),
+                "all_invite_counts", i(db.config, "invite_target")));
         b.route("GET", "client", "wallet/transactions", r -> ok("", "items", newestFirst(db.where("wallet_transactions", "user_id", i(r.user, "id")))));
         b.route("GET", "client", "locations/active-states", r -> ok("", "states", Db.arr(db.where("states", "status", 1))));
         b.route("GET", "client", "locations/active-cities", r -> ok("", "cities", Db.arr(db.where("cities", "state_id", r.need("state")))));

@@ -236,7 +236,7 @@ public final class Backend {
     /** Adds money to a user's wallet (the wallet starts empty). */
     public void creditWallet(String mobile, int amount, String description) {
         synchronized (db) {
-            db.walletMove(userOf(mobile), amount, "deposit", description, null);
+            db.walletMove(userOf(mobile), amount, "charge", description, null);
         }
     }
 

@@ -71,9 +71,13 @@ final class Db {
             List<JsonObject> rows = t(e.getKey());
             for (JsonElement row : e.getValue().getAsJsonArray()) rows.add(row.getAsJsonObject());
         }
-        // the pictures that the seed names under uploads/ (banners, mechanics, shops, products): one plain picture each
+        // the pictures that the seed names under uploads/ (banners, mechanics, shops): one plain picture each
         Matcher named = Pattern.compile("uploads/([\\w/.-]+\\.(?:jpg|png))").matcher(seed.toString());
         while (named.find()) files.put(named.group(1), picture(named.group(1)));
+        // the products' pictures: the seed names them bare ("a.jpg@b.jpg"), the app asks uploads/products/<name>
+        for (JsonObject p : t("products")) {
+            for (String name : s(p, "images", "").split("@")) if (!name.isEmpty()) files.put("products/" + name, picture(name));
+        }
     }
 
     /** A small picture of one colour, which the name chooses, in the format that the name ends with. */

@@ -24,6 +24,10 @@ import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -143,6 +147,9 @@ public class ProfileJobsTest {
         click(dashboard, R.id.llTransactionHistory);
         WalletTransactionsActivity wallet = next(WalletTransactionsActivity.class);
         untilShown(wallet, "هدیه ثبت نام");
+        // money in: green
+        TextView amount = Screens.row(view(wallet, R.id.rv), 0).findViewById(R.id.tvTransactionAmount);
+        assertEquals(ContextCompat.getColor(app, R.color.color_green_82), amount.getCurrentTextColor());
     }
 
     @Test
@@ -161,7 +168,9 @@ public class ProfileJobsTest {
         click(dashboard, R.id.llViralCode);
         InviteCodeActivity invite = next(InviteCodeActivity.class);
         untilShown(invite, code.toUpperCase());
-        until("the invites", () -> shown(invite).contains("1 نفر از دوستان خود را"));
+        // the seed's target of 5, one of them signed up
+        until("the invites", () -> shown(invite).contains("1/5") && shown(invite).contains("4 نفر دیگر از دوستان خود را"));
+        assertEquals(5, ((ProgressBar) view(invite, R.id.progressBar)).getMax());
 
         click(invite, R.id.imgCopy);
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -20,6 +20,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +30,7 @@ import com.welbevia.client.R;
 import com.welbevia.client.testing.Screens;
 import com.welbevia.client.testing.SignedInUser;
 import com.welbevia.client.utils.UrlList;
+import com.welbevia.client.utils.UtilsNumbers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,6 +96,16 @@ public class StoreJobsTest {
     }
 
     @Test
+    public void everySeededProductPageOpensWithItsPicture() throws Exception {
+        for (JsonObject product : backend.rows("products")) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductPageActivity.class).putExtra("product_id", product.get("id").getAsInt());
+            ProductPageActivity page = start(ProductPageActivity.class, intent);
+            untilShown(page, product.get("name").getAsString());
+            until("the picture of " + product.get("name"), () -> ((ImageView) view(page, R.id.img_product)).getDrawable() != null);
+        }
+    }
+
+    @Test
     public void checkoutAddsAnAddressPicksATimeTakesAnOffCodeAndOpensThePaymentUnpaid() throws Exception {
         ProductPageActivity page = productPage(2);
         click(page, R.id.btn_add_to_basket);
@@ -126,8 +138,8 @@ public class StoreJobsTest {
 
         // a delivery time
         click(page, R.id.rl_select_time);
-        until("the delivery times", () -> has(page, R.id.rl_time));
-        click(page, R.id.rl_time);
+        until("the delivery times", () -> has(page, R.id.rv_days) && items((RecyclerView) view(page, R.id.rv_days)) > 0);
+        Screens.click((RecyclerView) view(page, R.id.rv_days), 0);
         until("the pay button", () -> button(page).equals("پرداخت"));
         assertTrue(order().get("selected_time_stmp").getAsLong() > 0);
 
@@ -143,6 +155,7 @@ public class StoreJobsTest {
         click(page, R.id.img_add_off_code);
         until("the off code", () -> order().has("off_code"));
         until("the error cleared", () -> !has(page, R.id.tv_error));
+        until("the discount row", () -> text(page, R.id.tv_off_code).startsWith("18,000"));
 
         // payment: the gateway page with the order's token; the order stays unpaid
         click(page, R.id.btn_continue);
@@ -158,6 +171,7 @@ public class StoreJobsTest {
         List<JsonObject> payments = backend.rows("payments");
         int delivery = payments.get(payments.size() - 1).get("amount").getAsInt() - 162000;
         assertTrue(delivery == 35000 || delivery == 50000);
+        assertEquals(UtilsNumbers.formatNumber(162000 + delivery, 0, true) + " تومان", text(page, R.id.tv_payable_value));
     }
 
     @Test
@@ -220,6 +234,10 @@ public class StoreJobsTest {
 
     private static String button(ProductPageActivity page) {
         return ((TextView) view(page, R.id.btn_continue)).getText().toString();
+    }
+
+    private static String text(ProductPageActivity page, int id) {
+        return ((TextView) view(page, id)).getText().toString();
     }
 
     private int basketCount(int productId) {

@@ -10,11 +10,14 @@ import static com.welbevia.client.testing.Screens.until;
 import static com.welbevia.client.testing.Screens.untilShown;
 import static com.welbevia.client.testing.Screens.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.welbevia.client.R;
 import com.welbevia.client.splash.SplashActivity;
@@ -91,6 +94,10 @@ public class SupportJobsTest {
         click(support, R.id.llFaqList);
         FaqsActivity faqs = next(FaqsActivity.class);
         untilShown(faqs, "چطور نوبت تعمیرگاه را لغو کنم؟");
+        // only the answer with a link takes a click
+        ViewGroup list = view(faqs, R.id.llFaqs);
+        assertFalse(list.getChildAt(0).findViewById(R.id.tvDesc).hasOnClickListeners());
+        assertTrue(list.getChildAt(1).findViewById(R.id.tvDesc).hasOnClickListeners());
     }
 
     @Test

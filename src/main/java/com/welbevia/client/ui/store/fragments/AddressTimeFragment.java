@@ -360,6 +360,8 @@ public class AddressTimeFragment extends Hilt_AddressTimeFragment {
                     // error view unchanged.
                     if(status == 0) {
                         binding.tvError.setVisibility(View.GONE);
+                        // the off-code row and the payable total come with the cart
+                        viewModel.getSendAddressTime();
                     }
                     else if(status == -1) {
                         binding.tvError.setVisibility(View.VISIBLE);
