@@ -45,7 +45,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Screen that lists the mechanic bids on one service. Picking a bid sends the submit request. A
+ * Screen that lists the mechanic bids on one service. Picking a bid leads to its payment. A
  * cancel confirmed in AlertShowCancelService comes back through onConfirmSelect, because this
  * fragment is that dialog's OnItemSelect.
  */
@@ -97,6 +97,7 @@ public class AllMechanicsFragment extends Fragment implements AlertShowCancelSer
         // the listener below is attached.
         baseSettings();
         init();
+        setupAdapter();
 
         // Arguments are set only by newInstance, so the fragment must be created through it for
         // getArguments() to hold a bundle.
@@ -127,8 +128,8 @@ public class AllMechanicsFragment extends Fragment implements AlertShowCancelSer
     }
 
     /**
-     * Binds the list to dataModels and starts the submit request when a bid is chosen. The profile
-     * callback does nothing.
+     * Binds the list to dataModels (one row per bid, its id the bid's) and takes the bid that is
+     * chosen. The profile callback does nothing.
      */
     private void setupAdapter() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
@@ -137,7 +138,7 @@ public class AllMechanicsFragment extends Fragment implements AlertShowCancelSer
         adapter = new DiagMechanicAdapter(requireContext(), dataModels, new DiagMechanicAdapter.OnItemSelect() {
             @Override
             public void onSubmit(String bidId) {
-                new submitMechanicRequestForDiagFindMechanics().execute(bidId);
+                new updateBidIdForDiagFindMechanics(bidId).execute();
             }
 
             @Override
@@ -419,6 +420,7 @@ public class AllMechanicsFragment extends Fragment implements AlertShowCancelSer
                         }
 
                         List<datamodelMechanicBids> data = new ArrayList<>();
+                        dataModels.clear();
 
                         JSONArray jsonArray = jsonObjects.getJSONArray("bids");
                         // No bids with a positive duration schedules another attempt after the
@@ -459,6 +461,14 @@ public class AllMechanicsFragment extends Fragment implements AlertShowCancelSer
                                 dm.setComments_count(jsonObjectChild.getString("comments_count"));
 
                                 data.add(dm);
+                                datamodelRepairShop row = new datamodelRepairShop();
+                                row.setId(jsonObjectChild.getString("id"));
+                                row.setName(jsonObjectChild.getString("name"));
+                                row.setRank(jsonObjectChild.getString("rank"));
+                                row.setDescription(jsonObjectChild.getString("mechanic_description").equals("null") ? "" : jsonObjectChild.getString("mechanic_description"));
+                                row.setProfile_img(jsonObjectChild.getString("profile_img"));
+                                row.setOnOffSt(1);
+                                dataModels.add(row);
                             } catch (JSONException e) {
                                 Toast.makeText(getContext(), "خطا در دریافت اطلاعات از سرور! دوباره تلاش کنید.", Toast.LENGTH_SHORT).show();
                             }

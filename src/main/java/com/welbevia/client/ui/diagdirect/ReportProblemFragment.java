@@ -57,6 +57,7 @@ import com.welbevia.client.R;
 import com.welbevia.client.databinding.FragmentReportProblemRemoteDiagBinding;
 import com.welbevia.client.mainUtils.BottomSheetDeleteImage;
 import com.welbevia.client.mainUtils.utils.requestMechanic.DataModelUserVehicleSpinner;
+import com.welbevia.client.rayanActivation.Prefs;
 import com.welbevia.client.rayanActivation.Remote.Models.DataModelGetEcu;
 import com.galtatec.hardware.rayan.Util.Util;
 import com.welbevia.client.rayanActivation.stepOne.DiagActivityUtils.AlertShowMessage;
@@ -404,7 +405,7 @@ public class ReportProblemFragment extends Hilt_ReportProblemFragment {
         try {
             params.put("file", myFile);
             params.put("command", "car_defects_file");
-            params.put("user_id", setting.getString("user_id", "-1"));
+            params.put("user_id", String.valueOf(Prefs.getUserId()));
             params.put("type", value);
             params.put("step", step);
             params.put("service_id", service_id);
@@ -553,7 +554,7 @@ public class ReportProblemFragment extends Hilt_ReportProblemFragment {
         StrictMode.setThreadPolicy(policy);
         try {
             randomNumber = generator.nextInt(1000);
-            String fname = "Rayan_" + randomNumber + "_" + setting.getString("user_id", "-1") + ".jpg";
+            String fname = "Rayan_" + randomNumber + "_" + Prefs.getUserId() + ".jpg";
 
             Log.d(TAG, "SaveImage rl_image_one visibility -> "+rl_image_one.getVisibility());
             Log.d(TAG, "SaveImage rl_image_two visibility -> "+rl_image_two.getVisibility());
