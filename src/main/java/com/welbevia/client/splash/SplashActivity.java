@@ -166,8 +166,9 @@ public class SplashActivity extends Hilt_SplashActivity {
 
         // The update prompt appears only when the server's version code is above 49. A forced
         // update always shows the dialog. An optional one shows only while the launch counter is
-        // below 4. After any prompt the flow continues: if the stored app version differs from the
-        // server's, remote config is fetched; otherwise delete_log_file runs.
+        // below 4. A forced prompt ends the flow: the user stays on it. After an optional prompt's
+        // "later", or with no prompt, the flow continues: if the stored app version differs from
+        // the server's, remote config is fetched; otherwise delete_log_file runs.
         viewModel.getServiceRequestStatusJustData().observe(this, result -> {
             switch (result.getStatus()) {
                 case SUCCESS:
@@ -210,13 +211,8 @@ public class SplashActivity extends Hilt_SplashActivity {
                             // path never reads it.
                             Prefs.setAppVersionChecked(ppp + 1);
 
-                            // With a forced update the flow continues right away behind the
-                            // dialog, because its onCancel does nothing.
-                            if (Prefs.getAppVersion() != result.getData().getAppVersion()) {
-                                authViewModel.getRemoteConfig();
-                            } else {
-                                delete_log_file();
-                            }
+                            // A forced update does not route on: the user stays on the prompt,
+                            // whose onCancel does nothing.
                         } else {
                             Log.e("ddddvd", String.valueOf(ppp));
                             // The counter starts at 0, so the optional prompt shows on counts 0,

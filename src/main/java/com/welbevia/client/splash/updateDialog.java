@@ -131,17 +131,20 @@ public class updateDialog extends DialogFragment {
         btnUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // With no listener, the dialog stays open and opens the store page instead. The
-                // market: scheme is tried first, then the web URL if no app handles it.
-                if (onItemSelect != null) {
-                    dismissAllowingStateLoss();
-                    onItemSelect.onUpdate();
-                } else {
+                // An app update (and any update with no listener) opens the store page; a module
+                // update is left to the listener. The market: scheme is tried first, then the web
+                // URL if no app handles it. With a listener the dialog is then dismissed and told;
+                // with none it stays open.
+                if (!forModuleUpdate || onItemSelect == null) {
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.welbevia.client")));
                     } catch (ActivityNotFoundException anfe) {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://cafebazaar.ir/app/com.welbevia.client")));
                     }
+                }
+                if (onItemSelect != null) {
+                    dismissAllowingStateLoss();
+                    onItemSelect.onUpdate();
                 }
             }
         });

@@ -26,6 +26,8 @@ public class AlertShowExitMessage extends EnhancedModalFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FragmentAlertShowExitBinding binding = FragmentAlertShowExitBinding.inflate(inflater, container, false);
+        binding.tvTitle.setText("آیا می خواهید از حساب کاربری خود خارج شوید؟");
+        binding.tvDesc.setText("با خروج، اطلاعات حساب از این دستگاه پاک می شود و برای ورود دوباره باید شماره موبایل خود را تایید کنید.");
         binding.btnExit.setOnClickListener(view -> {
             listener.onExitSelected();
             dismiss();

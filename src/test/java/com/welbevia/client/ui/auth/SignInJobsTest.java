@@ -4,7 +4,9 @@ import static com.welbevia.client.testing.Screens.opened;
 import static com.welbevia.client.testing.Screens.texts;
 import static com.welbevia.client.testing.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,12 +80,20 @@ public class SignInJobsTest {
             backend.setAppUpdate(50, 0, "نسخه ۵۰@بهبود سرعت@-");
             View prompt = prompt(splash());
             assertTrue(texts(prompt).contains("نسخه ۵۰"));
+            prompt.findViewById(R.id.btn_update).performClick();
+            assertEquals("market://details?id=com.welbevia.client", shadowOf(app).getNextStartedActivity().getDataString());
+
+            prompt = prompt(splash());
             prompt.findViewById(R.id.btn_later).performClick();
             opened(MiniDashboardActivity.class);
 
             backend.setAppUpdate(50, 1, "نسخه ۵۰@بهبود سرعت@-");
-            prompt = prompt(splash());
+            SplashActivity splash = splash();
+            prompt = prompt(splash);
             assertEquals(View.GONE, prompt.findViewById(R.id.btn_later).getVisibility());
+            // the forced prompt stays: no dashboard is started behind it
+            assertNull(shadowOf(app).peekNextStartedActivity());
+            assertFalse(splash.isFinishing());
         } finally {
             backend.setAppUpdate(49, 0, "");
         }
@@ -171,6 +181,7 @@ public class SignInJobsTest {
         FragmentManager dialogs = ((ProfileFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.layoutFragment))
                 .getChildFragmentManager();
         until("the exit question", () -> !dialogs.getFragments().isEmpty() && dialogs.getFragments().get(0).getView() != null);
+        assertTrue(texts(dialogs.getFragments().get(0).requireView()).contains("آیا می خواهید از حساب کاربری خود خارج شوید؟"));
         dialogs.getFragments().get(0).requireView().findViewById(R.id.btnExit).performClick();
 
         until("Splash again", () -> shadowOf(app).peekNextStartedActivity() != null);
