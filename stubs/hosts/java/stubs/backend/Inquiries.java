@@ -4,6 +4,8 @@ package stubs.backend;
 
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -59,8 +61,9 @@ final class Inquiries {
         int vehicleId = i(svc, "per_vehicle") == 1 ? i(db.own("vehicles", r.need("vehicle_id"), r.user, "خودرو"), "id") : 0;
         List<JsonObject> rows = db.where("inquiries", x -> i(x, "user_id") == i(r.user, "id") && slug.equals(s(x, "slug"))
                 && (vehicleId == 0 || i(x, "vehicle_id") == vehicleId));
-        return ok("", listKey, Accounts.newestFirst(rows), "service_price", i(svc, "price"), "slug", slug,
-                "wallet_balance", db.walletBalance(r.user));
+        // the traffic-fine list has a header of its own; the other histories head their list with its last row, the latest
+        return ok("", listKey, slug.equals("traffic-fine") ? Accounts.newestFirst(rows) : Db.arr(rows), "service_price", i(svc, "price"),
+                "slug", slug, "wallet_balance", db.walletBalance(r.user));
     }
 
     private Object ghabzinoPay(Http.Req r) {
@@ -135,6 +138,11 @@ final class Inquiries {
         }
     }
 
+    /** A time in the Gregorian form that the app's reader of the field parses, on Tehran's clock. */
+    private static String at(long sec, String pattern) {
+        return DateTimeFormatter.ofPattern(pattern).format(Instant.ofEpochSecond(sec).atZone(Db.TEHRAN));
+    }
+
     /** Runs an inquiry: the answer is computed from the user's and the vehicle's data. */
     private static void inquire(Db db, JsonObject user, JsonObject refs) {
         String slug = s(refs, "slug");
@@ -158,7 +166,7 @@ final class Inquiries {
                     total += amount;
                     long at = now() - (long) (1 + rnd.nextInt(300)) * 86400;
                     fines.add(o("id", k + 1, "traffic_fine_id", 0, "amount", amount, "bill_id", String.valueOf(1_000_000 + rnd.nextInt(8_999_999)),
-                            "city", "تهران", "date_time", Db.shamsi(at, "/"), "delivery", "الکترونیکی", "has_image", rnd.nextInt(2),
+                            "city", "تهران", "date_time", at(at, "yyyy-MM-dd HH:mm:ss"), "delivery", "الکترونیکی", "has_image", rnd.nextInt(2),
                             "location", "خیابان آزادی", "officer_identification_code", String.valueOf(rnd.nextInt(9999)),
                             "payment_id", String.valueOf(rnd.nextInt(99_999_999)), "serial_number", String.valueOf(rnd.nextInt(99_999_999)),
                             "type", kinds[k % kinds.length], "type_code", String.valueOf(2000 + k), "unique_id", UUID.randomUUID().toString()));
@@ -177,9 +185,9 @@ final class Inquiries {
                 row.add("items", o("national_id", national, "plate_number", plateText, "vehicle_id", i(vehicle, "id"), "left", plate[0],
                         "alphabet", plate[1], "mid", plate[2], "right", plate[3], "mobile_number", s(user, "mobile"),
                         "trace_number", String.valueOf(rnd.nextInt(99_999_999)), "card_title", "کارت خودرو تحویل پست شد",
-                        "card_postal_barcode", String.valueOf(100_000_000 + rnd.nextInt(899_999_999)), "card_date_time", Db.shamsi(now() - 90 * 86400L, "/"),
+                        "card_postal_barcode", String.valueOf(100_000_000 + rnd.nextInt(899_999_999)), "card_date_time", at(now() - 90 * 86400L, "dd/MM/yyyy HH:mm"),
                         "document_title", "سند خودرو صادر شد", "document_postal_barcode", String.valueOf(100_000_000 + rnd.nextInt(899_999_999)),
-                        "document_date_time", Db.shamsi(now() - 80 * 86400L, "/"), "status_code", "0", "status_description", "موفق",
+                        "document_date_time", at(now() - 80 * 86400L, "dd/MM/yyyy HH:mm"), "status_code", "0", "status_description", "موفق",
                         "created_at", when, "updated_at", when));
                 break;
             case "plate-number-history-inquiry": {
@@ -187,7 +195,8 @@ final class Inquiries {
                 row.add("items", Db.arr(List.of(o("id", 1, "trx_id", rnd.nextInt(99999), "vehicle_id", i(vehicle, "id"), "vehicle_type", "سواری",
                         "vehicle_model", s(model, "name"), "vehicle_brand", s(db.byId("brands", i(model, "brand_id")), "name"),
                         "plate_status", "فعال", "trace_number", String.valueOf(rnd.nextInt(99_999_999)),
-                        "attach_date", s(vehicle, "year") + "/01/15", "detach_date", "", "created_at", when, "updated_at", when))));
+                        "attach_date", at(Db.gregorian(s(vehicle, "year") + "/1/15").atTime(10, 0).atZone(Db.TEHRAN).toEpochSecond(), "dd/MM/yyyy HH:mm"),
+                        "detach_date", "", "created_at", when, "updated_at", when))));
                 break;
             }
             case "plate-inquiry": {
@@ -203,11 +212,13 @@ final class Inquiries {
                 break;
             }
             case "driving-license-status": {
+                String issued = s(user, "license_issue_date", "").isEmpty() ? null
+                        : at(Db.gregorian(s(user, "license_issue_date")).atTime(10, 0).atZone(Db.TEHRAN).toEpochSecond(), "dd/MM/yyyy HH:mm");
                 String[] name = (s(user, "name", "") + " ").split(" ", 2);
                 row.add("items", o("national_id", national, "barcode", String.valueOf(rnd.nextInt(99_999_999)), "datetime", when,
                         "first_name", name[0], "last_name", name[1].trim(), "number", s(user, "license_code"),
-                        "print_confirm_datetime", s(user, "license_issue_date"), "print_license_datetime", s(user, "license_issue_date"),
-                        "request_datetime", s(user, "license_issue_date"), "status", "فعال", "type", "پایه سوم",
+                        "print_confirm_datetime", issued, "print_license_datetime", issued,
+                        "request_datetime", issued, "status", "فعال", "type", "پایه سوم",
                         "validity_period_years", "10", "created_at", when, "updated_at", when));
                 break;
             }

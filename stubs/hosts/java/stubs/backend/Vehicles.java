@@ -48,7 +48,8 @@ final class Vehicles {
         b.route("GET", "client", "periodic-services", r -> {
             db.own("vehicles", r.need("vehicle_id"), r.user, "خودرو");
             List<JsonObject> items = db.where("periodic_services", "vehicle_id", r.need("vehicle_id"));
-            items.sort((x, y) -> Integer.compare(i(y, "current_kilometers"), i(x, "current_kilometers")));
+            // the log reads its last row as the latest service
+            items.sort((x, y) -> Integer.compare(i(x, "current_kilometers"), i(y, "current_kilometers")));
             return ok("", "items", Db.arr(items));
         });
         b.route("POST", "client", "periodic-services", r -> {

@@ -1,6 +1,7 @@
 package com.welbevia.client.ui.vehicle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import static com.welbevia.client.ui.vehicle.VehicleScreens.vehicleTab;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
@@ -62,6 +64,9 @@ public class InquiryJobsTest {
     /** The seeded user: national and licence codes on file, vehicles 2001 and 2002. */
     private static final String SEEDED = "09121234567";
 
+    /** A date and time as the result pages show it, in the Persian calendar. */
+    private static final String SHAMSI = "1[34]\\d\\d/\\d\\d/\\d\\d - \\d\\d:\\d\\d";
+
     /**
      * From the vehicle tab, opens the inquiry that the view entry starts (a tile, or a button of the first vehicle
      * card), pays a new one from the wallet and opens it; returns the detail page.
@@ -91,6 +96,7 @@ public class InquiryJobsTest {
         RecyclerView list = history.getView().findViewById(onCard ? R.id.rvTrafficFines : R.id.rv);
         until("the paid inquiry is listed", () -> items(list) == 2);
         assertEquals(1, backend.rows("inquiries").size());
+        assertFalse("a history with results offers no first inquiry", history.getView().findViewById(R.id.btnInquiry).isShown());
         clickIn(list, 1, row);
         T page = details.cast(screen.getSupportFragmentManager().findFragmentById(R.id.fl));
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -112,12 +118,16 @@ public class InquiryJobsTest {
     public void trafficFines() throws Exception {
         TrafficFineDetailsFragment page = inquireAndOpen(R.id.llTrafficFine, true, R.id.llTrafficFine, TrafficFineDetailsFragment.class);
         assertTrue(texts(page.getView()).contains("345"));
+        String date = ((TextView) Screens.row(page.getView().findViewById(R.id.rv), 1).findViewById(R.id.tvDate)).getText().toString();
+        assertTrue(date, date.matches(SHAMSI));
     }
 
     @Test
     public void cardAndDocumentStatus() throws Exception {
         CarDocumentsStatusFragment page = inquireAndOpen(R.id.rlCarCardDocument, false, R.id.llInquiryHistory, CarDocumentsStatusFragment.class);
         assertTrue(texts(page.getView()).contains("کارت خودرو تحویل پست شد"));
+        String date = ((TextView) page.getView().findViewById(R.id.tvCarCardIssueDate)).getText().toString();
+        assertTrue(date, date.matches(SHAMSI));
     }
 
     @Test
@@ -139,6 +149,8 @@ public class InquiryJobsTest {
     public void drivingLicenceStatus() throws Exception {
         DriverLicenseStatusFragment page = inquireAndOpen(R.id.rlDriverLicenseStatus, false, R.id.llInquiryHistory, DriverLicenseStatusFragment.class);
         assertTrue(texts(page.getView()).contains("9512345678"));
+        // the seeded licence was issued on 1398/05/10
+        assertEquals("1398/05/10 - 10:00", ((TextView) page.getView().findViewById(R.id.tvPrintLicenseDate)).getText().toString());
     }
 
     @Test

@@ -257,6 +257,42 @@ public class VehicleJobsTest {
         until("the service is deleted", () -> backend.rows("periodic_services").stream().noneMatch(p -> p.get("vehicle_id").getAsInt() == user.vehicleId));
     }
 
+    @Test
+    public void periodicServicesAddedInARowContinueFromTheLatest() throws Exception {
+        SignedInUser.signIn("09121230015", "راننده آزمون");
+        Backend backend = Backend.start();
+        clickIn(cards(vehicleTab().get(), 1), 0, R.id.llPeriodicService);
+        VehiclePeriodicServiceActivity screen = next(VehiclePeriodicServiceActivity.class);
+        addPeriodicService(screen, 12000, 1);
+        addPeriodicService(screen, 17000, 2);
+
+        // the third starts from the latest, 17000 km: the suggestions it was logged with, not those for 12000 km again
+        int latest = backend.rows("periodic_services").stream().filter(p -> p.get("current_kilometers").getAsInt() == 17000)
+                .findFirst().get().get("ai_id").getAsInt();
+        click(screen.findViewById(R.id.fl), R.id.fab);
+        until("the latest service's suggestions are asked for", () -> backend.lastRequest("periodic-services-suggest").has("ai_id")
+                && backend.lastRequest("periodic-services-suggest").get("ai_id").getAsInt() == latest);
+    }
+
+    /** Adds a service at km from the log, with the items as offered and a description; waits until the log lists count. */
+    private static void addPeriodicService(VehiclePeriodicServiceActivity screen, int km, int count) throws InterruptedException {
+        FragmentManager fm = screen.getSupportFragmentManager();
+        until("the log is shown", () -> screen.findViewById(R.id.fab) != null && screen.findViewById(R.id.fab).isShown());
+        click(screen.findViewById(R.id.fl), R.id.fab);
+        RecyclerView offered = need(fm, PeriodicServiceItemsFragment.class).getView().findViewById(R.id.rv);
+        until("the items are offered", () -> items(offered) >= 10);
+        click(need(fm, PeriodicServiceItemsFragment.class).getView(), R.id.btn_submit);
+        View form = need(fm, PeriodicServiceDetailsFragment.class).getView();
+        type(form.findViewById(R.id.cetCurrentServiceKm), String.valueOf(km));
+        type(form.findViewById(R.id.cetDate), "1403/5/10");
+        type(form.findViewById(R.id.cetDesc), "سرویس " + count);
+        click(form, R.id.btnSubmit);
+        until("the log lists " + count, () -> {
+            RecyclerView log = screen.findViewById(R.id.rvPeriodicServices);
+            return log != null && log.isShown() && items(log) == count;
+        });
+    }
+
     /** Opens the one service the log lists, once the log is shown; returns the details page. */
     private static View openLoggedService(VehiclePeriodicServiceActivity screen) throws InterruptedException {
         until("the log lists the service", () -> {
