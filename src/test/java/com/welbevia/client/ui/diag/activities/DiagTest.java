@@ -11,6 +11,7 @@ import static com.welbevia.client.testing.Screens.texts;
 import static com.welbevia.client.testing.Screens.until;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
@@ -19,7 +20,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -54,6 +57,7 @@ import java.util.Collections;
 
 import stubs.backend.Backend;
 import stubs.rdip.RdipPeripheral;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
 /**
  * Online diagnosis (jobs 39, 45-51) from the Home tile's connect screen, with the seeded user (a Samand with ECUs
@@ -172,12 +176,14 @@ public class DiagTest {
     }
 
     @Test
-    public void autoDetectFindsTheCarsEcusAndInstallsThemOnTheVehicle() throws Exception {
-        Prefs.setDiagInstallGuide(true);
+    public void aFirstTimeUserIsGuidedThenAutoDetectFindsTheCarsEcusAndInstallsThemOnTheVehicle() throws Exception {
         DiagEcuVehicleListActivity list = vehicleList();
         tap(ecusOf(list, 1), 1, R.id.llAddEcu);
         DiagInstallEcusActivity install = next(DiagInstallEcusActivity.class);
-        install.findViewById(R.id.layoutManualAutoDetect).performClick();
+        assertEquals("the screen's own header only", null, install.getSupportActionBar());
+        until("the guide points at auto-detect", () -> "شناسایی اتوماتیک".equals(guideText(install)));
+        touch(install.findViewById(R.id.layoutManualAutoDetect));
+        assertEquals("تنظیمات پیشرفته", guideText(install));
         until("the ECUs are detected", () -> laidOut(install.findViewById(R.id.rcEcus)).contains("ای سی یو ترمز ABS"));
         install.findViewById(R.id.btnConfirm).findViewById(R.id.rlBtn).performClick();
         until("the ECUs are installed", () -> backend.rows("vehicles").stream().anyMatch(v -> v.get("id").getAsInt() == 2002
@@ -279,6 +285,35 @@ public class DiagTest {
         device.drop();
         until("the connect screen opens again", () -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(DiagBluetoothActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The first-run guide's prompt over the screen (the last shown), or null while it shows none. */
+    private static MaterialTapTargetPrompt.PromptView guide(View window) {
+        for (int i = ((ViewGroup) window).getChildCount() - 1; i >= 0; i--) {
+            if (((ViewGroup) window).getChildAt(i) instanceof MaterialTapTargetPrompt.PromptView) {
+                return (MaterialTapTargetPrompt.PromptView) ((ViewGroup) window).getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static CharSequence guideText(Activity screen) {
+        MaterialTapTargetPrompt.PromptView guide = guide(screen.getWindow().getDecorView());
+        return guide == null ? null : guide.getPromptOptions().getPrimaryText();
+    }
+
+    /** A finger's tap on the middle of the view: the guide covering the window sees it first, the window gets what it lets through. */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        MaterialTapTargetPrompt.PromptView guide = guide(view.getRootView());
+        MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0);
+        if (guide == null || !guide.onTouchEvent(down)) {
+            view.getRootView().dispatchTouchEvent(down);
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The texts of a view tree, laid out as on a screen. */
