@@ -192,6 +192,18 @@ public class DiagTest {
     }
 
     @Test
+    public void anAutoDetectThatFindsNoEcuSaysSo() throws Exception {
+        Prefs.setDiagInstallGuide(true);
+        DiagEcuVehicleListActivity list = vehicleList();
+        device.ecus.clear();
+        tap(ecusOf(list, 1), 1, R.id.llAddEcu);
+        DiagInstallEcusActivity install = next(DiagInstallEcusActivity.class);
+        install.findViewById(R.id.layoutManualAutoDetect).performClick();
+        TextView status = install.findViewById(R.id.tvAutoDetectStatus);
+        until("the detection ends", () -> "ایسیو شناسایی نشد.".equals(status.getText().toString()));
+    }
+
+    @Test
     public void advancedSettingsBrowseManufacturerCarTypeAndEcuAndConnectIt() throws Exception {
         Prefs.setDiagInstallGuide(true);
         DiagEcuVehicleListActivity list = vehicleList();
