@@ -150,6 +150,7 @@ public class FavoriteMechanicsFragment extends Fragment {
         rcDiagMechanics = view.findViewById(R.id.rcMechanicDiags);
         btnSubmitRequestToOtherMechanics = view.findViewById(R.id.btnSendRequestOtherMechanics);
         btnBack = view.findViewById(R.id.btnBack);
+        rl_no_item = view.findViewById(R.id.rl_no_item);
     }
 
     private void setupAdapter() {
