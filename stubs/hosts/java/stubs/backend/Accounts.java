@@ -34,7 +34,7 @@ final class Accounts {
         b.route("GET", "client", "clients/driver-info", r -> ok("", "user", user(r.user), "vehicles", Vehicles.list(db, r.user)));
         b.route("GET", "client", "profile", r -> ok("", "wallet_balance", db.walletBalance(r.user),
                 "unread_messages_count", unread(r.user)));
-        b.route("GET", "client", "profile/invite-history", r -> ok("", "invited_count", invited(r.user, false),
+        b.route("GET", "client", "profile/invite-history", r -> ok("", "invited_count", invited(r.user),
                 "all_invite_counts", i(db.config, "invite_target")));
         b.route("GET", "client", "wallet/transactions", r -> ok("", "items", newestFirst(db.where("wallet_transactions", "user_id", i(r.user, "id")))));
         b.route("GET", "client", "locations/active-states", r -> ok("", "states", Db.arr(db.where("states", "status", 1))));
@@ -170,11 +170,9 @@ final class Accounts {
         return (int) db.where("inbox", "user_id", i(u, "id")).stream().filter(m -> i(m, "status") == 0).count();
     }
 
-    /** Invitees of the user: all who signed up with the code, or (active) those who have paid for something since. */
-    int invited(JsonObject u, boolean active) {
-        return (int) db.where("users", "invited_by", i(u, "id")).stream()
-                .filter(x -> !active || db.where("payments", p -> i(p, "user_id") == i(x, "id") && i(p, "paid") == 1).size() > 0)
-                .count();
+    /** Invitees of the user: all who signed up with the code. */
+    int invited(JsonObject u) {
+        return db.where("users", "invited_by", i(u, "id")).size();
     }
 
     /** A config entry as sent; image entries ("a@b") name their files under this server's address. */
