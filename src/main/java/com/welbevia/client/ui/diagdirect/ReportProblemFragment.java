@@ -443,10 +443,11 @@ public class ReportProblemFragment extends Hilt_ReportProblemFragment {
                             Log.d(TAG, "uploadFile-> voice1");
                             voice = "";
                         } else {
-                            // End of the chain: every pending name is now empty. The button's
-                            // click does nothing, and only a long press submits again. Returning
-                            // false leaves the long press unconsumed, so the empty click listener
-                            // may also run.
+                            // End of the chain: every pending name is now empty, so the favorite
+                            // mechanics list comes for this service. Back on this form the
+                            // button's click does nothing, and only a long press submits again.
+                            // Returning false leaves the long press unconsumed, so the empty
+                            // click listener may also run.
                             binding.btnCarDefects.revertAnimation();
                             binding.btnCarDefects.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -461,10 +462,11 @@ public class ReportProblemFragment extends Hilt_ReportProblemFragment {
                                     // A resubmission reaches the observer below with image_1 and
                                     // voice already empty, so it goes straight to the favorite
                                     // mechanics list.
-                                    viewModel.submitMechanicRequestForDiag(problem_detail, "100");
+                                    viewModel.submitMechanicRequestForDiag(problem_detail, String.valueOf(spUserVehicleId[0]));
                                     return false;
                                 }
                             });
+                            showFavoriteMechanics();
                         }
                     }
                 } catch (JSONException e) {

@@ -125,7 +125,7 @@ public class DiagDirectJobTest {
     }
 
     @Test
-    public void aPicturePickedOnTheRequestGoesUpWithTheUsersIdAndShowsOnTheRequest() throws Exception {
+    public void aPicturePickedOnTheRequestGoesUpWithTheUsersIdAndThenItsFavouriteMechanicsAreShown() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Backend backend = SignedInUser.backend();
         backend.reset();
@@ -146,6 +146,9 @@ public class DiagDirectJobTest {
         until("the picture on the request", () -> !picture(backend, user).isEmpty());
         assertEquals(String.valueOf(user.userId), backend.lastRequest("command:car_defects_file").get("user_id").getAsString());
         assertNotNull(backend.uploaded("images/" + picture(backend, user)));
+        until("the favourite mechanics", () -> has(screen, R.id.btnSendRequestOtherMechanics));
+        FavoriteMechanicsFragment favourites = (FavoriteMechanicsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.layoutFragment);
+        assertEquals(backend.lastServiceId(user.mobile), favourites.requireArguments().getInt("serviceId"));
     }
 
     /** Opens the request screen as a new request, once the user's vehicle is in its spinner. */
