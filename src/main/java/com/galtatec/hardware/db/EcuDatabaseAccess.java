@@ -568,7 +568,7 @@ public class EcuDatabaseAccess {
         String table = tableName + "ECU.db";
         Log.d("TAG", "deleteTable : " + table);
 
-        String query = "DROP TABLE IF EXISTS " + table;
+        String query = "DROP TABLE IF EXISTS \"" + table + "\"";
         database.execSQL(query);
     }
 
