@@ -26,6 +26,7 @@ public class GeneralObd {
             int buttonTitleLength = input.get();
             byte[] buttonTitleBuffer = new byte[buttonTitleLength];
             input.get(buttonTitleBuffer);
+            if (i >= generalObdResponseCommands.length) continue;
             try {
                 GeneralObdButtonModel obd = new GeneralObdButtonModel(new String(buttonTitleBuffer, "windows-1256"), generalObdResponseCommands[i], i + 1);
                 generalObds.add(obd);
