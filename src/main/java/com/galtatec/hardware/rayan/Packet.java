@@ -211,7 +211,7 @@ public class Packet {
 
     public static byte[] makeWithoutBody(byte type, byte subType) {
 
-        header(subType,type);
+        header(type,subType);
         crc();
 
         return commandStream.getArray();
@@ -382,7 +382,7 @@ public class Packet {
     public static byte[] addHeaderToPacket(byte[] data, int startPoint, int endPoint) {
         ByteBuffer buffer = ByteBuffer.allocate(data.length + 4 + 3 + 3 + 1).order(ByteOrder.LITTLE_ENDIAN);
         buffer.put(Arrays.copyOfRange(data, 0, 2));
-        buffer.putShort((short) (data.length - 2 - 2 - 2 + 4));
+        buffer.putShort((short) (data.length - 2 - 2 - 2 + 11));
         buffer.put((byte) 0xFE);
         buffer.put(data[4]);
         buffer.putInt(Time_TD_Struct.getTimeStamp());
