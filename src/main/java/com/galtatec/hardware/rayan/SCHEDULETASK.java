@@ -185,7 +185,7 @@ public class SCHEDULETASK {
         // count the commands by skipping over each length-prefixed entry
         while (buffer.position() < midData.length - 7) {
             short entryLen = buffer.getShort();
-            int next = entryLen + buffer.position() - 1;
+            int next = entryLen + buffer.position();
             // An entry shorter than 6 bytes, or one that runs past the end, stops the count.
             if (entryLen < 6 || next > midData.length)
                 break;
