@@ -136,7 +136,7 @@ public class SERVER_READ_ALL_LOGS {
             // Once every expected log is read, the trailing bytes are a closing packet. If its
             // ricmd is 31 and its final flag is 1, the read ends, so the next setData starts with
             // empty lists.
-            if ((counter == logsCount) && (b.position() < logsData.length)) {
+            if ((counter == logsCount) && (logsData.length - b.position() >= 11)) {
                 Log.d("MechTest", "All Logs 4 ");
                 b.getInt();
                 byte ricmd = b.get();
@@ -162,6 +162,9 @@ public class SERVER_READ_ALL_LOGS {
             }
         } else {
             Log.d("MechTest", "Not RK Packet.");
+            if (lastIncompleteLog.length == 0) {
+                return;
+            }
             // Needs an earlier RK chunk to have set lastIncompleteLog. The saved tail is placed
             // first so the joined bytes begin at its record marker.
             ByteBuffer b = ByteBuffer.allocate(logsData.length + lastIncompleteLog.length).order(ByteOrder.LITTLE_ENDIAN);
