@@ -376,11 +376,12 @@ public class SerialService extends Service {
             return;
         }
         boolean wasConnected = connected;
+        boolean wasPending = pending;
         linkDown(gatt);
         if (disconnecting) {
             disconnecting = false;
             respond(CallbackType.DISCONNECT_BLE, new ConnectResponse(null, true));
-        } else if (pending || wasConnected) {
+        } else if (wasPending || wasConnected) {
             fail(new Error(BLE_ERROR, ErrorEnum.BLE_CONNECT_ERROR));
         }
     }
