@@ -66,6 +66,7 @@ public class RemoteDiagService extends Service  implements EcuWZipCallback{
     private String rdmFolderPath;
     private String ecuDbPath;
     private byte[] payload;
+    private volatile byte[] ecuPayload;
     private static final String CHANNEL_ID = "DownloadChannel";
     private static final int NOTIFICATION_ID = 1004;
     private NotificationCompat.Builder notificationBuilder;
@@ -158,7 +159,7 @@ public class RemoteDiagService extends Service  implements EcuWZipCallback{
         Rdip.sendRemoteDataToRdip()
                 .context(RemoteDiagService.this)
                 .ecuDbPath(getExternalFilesDir(null).getPath() + File.separator + "rayanTemp" + File.separator + "sys" + File.separator + "RDM" + File.separator + ecuId)
-                .remoteData(payload)
+                .remoteData(ecuPayload)
                 .execute(new GeneralCallback<MqttResponse>() {
                     @Override
                     public void onResponse(MqttResponse mqttResponse) {
@@ -212,6 +213,10 @@ public class RemoteDiagService extends Service  implements EcuWZipCallback{
         Log.d(TAG, "MQTT RemoteDiagService onDestroy");
         stopForeground(true);
         EventBus.getDefault().unregister(this);
+        if (mqttClient != null && !disconnectByUser) {
+            disconnectByUser = true;
+            mqttClient.disconnect();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -292,6 +297,7 @@ public class RemoteDiagService extends Service  implements EcuWZipCallback{
     }
 
     public void connectToMqttServer(String mqttPassword) {
+        disconnectByUser = false;
         // Create a new MQTT client
         mqttClient = new MqttClient(this, "tcp://" + com.welbevia.client.utils.UrlList.HOST + ":41883", Prefs.getDeviceSerial().toLowerCase());
 
@@ -375,6 +381,7 @@ public class RemoteDiagService extends Service  implements EcuWZipCallback{
                                 Log.d(TAG, "MQTT messageArrived: dexe payload too short -> " + payload.length);
                                 break;
                             }
+                            ecuPayload = payload;
                             ecuId = getEcuIdFromPayload(payload);
                             Log.d(TAG, "MQTT messageArrived: ecuId -> " + ecuId);
                             checkEcuConfigFiles(ecuId);
