@@ -137,7 +137,7 @@ public class ApiRepository {
                 Log.e(params.get("command"), String.valueOf(jsonObject));
 
             } catch (Exception e) {
-                Log.e(params.get("command"), e.getMessage());
+                Log.e(params.get("command"), String.valueOf(e.getMessage()));
                 jsonObject = null;
             }
             return jsonObject;
