@@ -336,6 +336,7 @@ public class DiagRepositoryImpl implements DiagRepository {
                             EnhancedResponse errorResponse = new Gson().fromJson(response.errorBody() != null ? response.errorBody().string() : "", EnhancedResponse.class);
                             callback.onError(errorResponse.getMessage());
                         } catch (Exception e) {
+                            callback.onError("خطایی پیش آمد مجددا تلاش کنید");
                             e.printStackTrace();
                         }
                     }
