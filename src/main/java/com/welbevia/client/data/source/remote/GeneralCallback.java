@@ -22,6 +22,8 @@ import retrofit2.Response;
  */
 public abstract class GeneralCallback<T extends EnhancedResponse> implements Callback<T> {
 
+    private boolean tokenRefreshTried = false;
+
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
         Log.e("okhttp", "okhttp response code: " + response.code());
@@ -29,7 +31,8 @@ public abstract class GeneralCallback<T extends EnhancedResponse> implements Cal
         // error-body branch.
         if (response.isSuccessful()) {
             onSuccess(response); // در صورت موفقیت، onSuccess فراخوانی می‌شود
-        } else if (response.code() == 401 || response.code() == 404) {
+        } else if ((response.code() == 401 || response.code() == 404) && !tokenRefreshTried) {
+            tokenRefreshTried = true;
             // اگر کد 401 یا 404 بود، درخواست تمدید توکن را انجام دهید
             handleTokenRefresh(call); // فراخوانی تابع تمدید توکن و سپس تکرار فراخوانی اصلی
         } else {
@@ -38,7 +41,7 @@ public abstract class GeneralCallback<T extends EnhancedResponse> implements Cal
                 // Retrofit gives a non-2xx response an error body. If it fails to parse as JSON,
                 // the generic -1 error below is used.
                 EnhancedResponse enhancedResponse = new Gson().fromJson(response.errorBody().string(), EnhancedResponse.class);
-                onError(enhancedResponse);
+                onError(enhancedResponse != null ? enhancedResponse : new EnhancedResponse(false, "خطایی پیش آمد مجددا تلاش کنید", -1));
             } catch (Exception e) {
                 onError(new EnhancedResponse(false, "خطایی پیش آمد مجددا تلاش کنید", -1));
 
@@ -84,11 +87,11 @@ public abstract class GeneralCallback<T extends EnhancedResponse> implements Cal
                         retryOriginalCall(originalCall); // تکرار فراخوانی اصلی با توکن جدید
                     } else {
                         try {
-                            // With no error body, parsing "" gives null, so onError can receive
-                            // null here.
+                            // With no error body, parsing "" gives null, so the generic -1 error
+                            // is used instead.
                             EnhancedResponse enhancedResponse = new Gson().fromJson(response.errorBody() != null ? response.errorBody().string() : "", EnhancedResponse.class);
                             // در صورت شکست، فراخوانی onError با پاسخ مناسب
-                            onError(enhancedResponse);
+                            onError(enhancedResponse != null ? enhancedResponse : new EnhancedResponse(false, "خطایی پیش آمد مجددا تلاش کنید", -1));
                         } catch (Exception e) {
                             onError(new EnhancedResponse(false, "خطایی پیش آمد مجددا تلاش کنید", -1));
 
@@ -122,8 +125,8 @@ public abstract class GeneralCallback<T extends EnhancedResponse> implements Cal
         try {
             // A Retrofit Call can run only once, so a clone with the same request is sent.
             Call<T> clonedCall = originalCall.clone(); // ایجاد یک کپی از فراخوانی اصلی
-            // Passing this routes the retried result back through onResponse, including another
-            // refresh if it gets 401 or 404 again.
+            // Passing this routes the retried result back through onResponse; a second 401 or 404
+            // goes to the error-body branch instead of another refresh.
             clonedCall.enqueue(this); // ارتباط با سرور
         } catch (Exception e) {
             e.printStackTrace();
