@@ -378,7 +378,7 @@ public class EnterActCodeFragment extends Fragment implements OnOtpCompletionLis
                     JSONObject jsonObject = apiAccess.makeHttpRequest(url, "POST", postDataParams);
                     Log.e("request_categories_list", String.valueOf(jsonObject));
                     success_state = jsonObject.getInt("success");
-                    String temp_user_id = jsonObject.getString("user_id");
+                    temp_user_id = jsonObject.getString("user_id");
                     SharedPreferences.Editor settingsEditor = setting.edit();
                     settingsEditor.putString("temp_user_id", temp_user_id);
                     settingsEditor.apply();
