@@ -111,11 +111,13 @@ public class EnterClientInfo extends Fragment implements AlertShowCarsFragment.O
 
                     String text = et_value_name.getText().toString().trim();
 
-                    // Clearing the name hides the clear button and the error. It does not reset
-                    // the name flag or disable submit.
+                    // Clearing the name hides the clear button and the error. It also resets
+                    // the name flag and disables submit.
                     if (text.length() == 0) {
                         tv_name_error.setText("");
                         img_clear.setVisibility(View.GONE);
+                        et_name_st = 0;
+                        btn_inactive();
                     } else {
 
                         int length = text.length();
@@ -132,6 +134,7 @@ public class EnterClientInfo extends Fragment implements AlertShowCarsFragment.O
                         } else {
 
                             tv_name_error.setText("نام حداقل 3 کاراکتر باید باشد");
+                            et_name_st = 0;
                             btn_inactive();
 
                         }
@@ -167,6 +170,8 @@ public class EnterClientInfo extends Fragment implements AlertShowCarsFragment.O
                     if (text.length() == 0) {
                         tv_vehicle_error.setText("");
                         img_clear.setVisibility(View.GONE);
+                        et_vehicle_st = 0;
+                        btn_inactive();
                     } else {
 
                         int length = text.length();
@@ -182,6 +187,7 @@ public class EnterClientInfo extends Fragment implements AlertShowCarsFragment.O
                         } else {
 
                             tv_vehicle_error.setText("نوع خودرو حداقل 3 کاراکتر باید باشد");
+                            et_vehicle_st = 0;
                             btn_inactive();
 
                         }
@@ -217,6 +223,8 @@ public class EnterClientInfo extends Fragment implements AlertShowCarsFragment.O
                     if (text.length() == 0) {
 
                         tv_vehicle_tag_error.setText("");
+                        et_tag_p1_st = 0;
+                        btn_inactive();
 
                     } else {
 
@@ -237,6 +245,7 @@ public class EnterClientInfo extends Fragment implements AlertShowCarsFragment.O
                             // All four plate parts share one error view, so the message reflects
                             // whichever part was edited last.
                             tv_vehicle_tag_error.setText("قسمت اول پلاک صحیح نیست");
+                            et_tag_p1_st = 0;
 
                             btn_inactive();
 
@@ -271,6 +280,8 @@ public class EnterClientInfo extends Fragment implements AlertShowCarsFragment.O
                     if (text.length() == 0) {
 
                         tv_vehicle_tag_error.setText("");
+                        et_tag_p2_st = 0;
+                        btn_inactive();
 
                     } else {
 
@@ -287,6 +298,7 @@ public class EnterClientInfo extends Fragment implements AlertShowCarsFragment.O
                         } else {
 
                             tv_vehicle_tag_error.setText("قسمت دوم پلاک صحیح نیست");
+                            et_tag_p2_st = 0;
 
                             btn_inactive();
 
@@ -321,6 +333,8 @@ public class EnterClientInfo extends Fragment implements AlertShowCarsFragment.O
                     if (text.length() == 0) {
 
                         tv_vehicle_tag_error.setText("");
+                        et_tag_p3_st = 0;
+                        btn_inactive();
 
                     } else {
 
@@ -338,6 +352,7 @@ public class EnterClientInfo extends Fragment implements AlertShowCarsFragment.O
                         } else {
 
                             tv_vehicle_tag_error.setText("قسمت سوم پلاک صحیح نیست");
+                            et_tag_p3_st = 0;
 
                             btn_inactive();
 
@@ -372,6 +387,8 @@ public class EnterClientInfo extends Fragment implements AlertShowCarsFragment.O
                     if (text.length() == 0) {
 
                         tv_vehicle_tag_error.setText("");
+                        et_tag_p4_st = 0;
+                        btn_inactive();
 
                     } else {
 
@@ -388,6 +405,7 @@ public class EnterClientInfo extends Fragment implements AlertShowCarsFragment.O
                         } else {
 
                             tv_vehicle_tag_error.setText("قسمت چهارم پلاک صحیح نیست");
+                            et_tag_p4_st = 0;
 
                             btn_inactive();
 
@@ -558,8 +576,8 @@ public class EnterClientInfo extends Fragment implements AlertShowCarsFragment.O
 
     public void check_btn_st() {
 
-        // The submit button becomes active only when all six field flags are 1. In the code shown,
-        // the flags are only ever set to 1 and never back to 0.
+        // The submit button becomes active only when all six field flags are 1. Each field's
+        // watcher sets its flag back to 0 when the field is empty or invalid.
         if (et_name_st == 1 && et_vehicle_st == 1 && et_tag_p1_st == 1 && et_tag_p2_st == 1 && et_tag_p3_st == 1 && et_tag_p4_st == 1) {
 
             btn_submit.setClickable(true);
@@ -585,8 +603,12 @@ public class EnterClientInfo extends Fragment implements AlertShowCarsFragment.O
         // stay in step.
         edtVehicleBrand.setText(brand);
         this.brandId = brandId;
-        // Every brand selection starts a new model fetch for that brand. The model list and the
-        // preselected model are replaced once that fetch returns a non-empty list.
+        // Every brand selection clears the previous model and starts a new model fetch for that
+        // brand. The model list and the preselected model are set once that fetch returns a
+        // non-empty list.
+        carModels = null;
+        modelId = 0;
+        edtVehicleModel.setText("");
         new getCarModels().execute();
     }
 
@@ -756,7 +778,7 @@ public class EnterClientInfo extends Fragment implements AlertShowCarsFragment.O
             if (getContext() != null) {
                 // This starts as an empty object. If the request throws before assignment, the
                 // empty object is returned, and getInt("success") in onPostExecute then throws,
-                // which becomes a RuntimeException.
+                // which is logged there.
                 JSONObject jsonObject = new JSONObject();
                 ApiAccess persian_apiAccess = new ApiAccess(getContext());
 
@@ -801,9 +823,8 @@ public class EnterClientInfo extends Fragment implements AlertShowCarsFragment.O
                             }
                         }
                     } catch (JSONException e) {
-                        // A response that lacks an integer "success" field is turned into an
-                        // unchecked exception here rather than being ignored.
-                        throw new RuntimeException(e);
+                        // A response that lacks an integer "success" field is logged.
+                        Log.e(TAG, String.valueOf(e));
                     }
 
                 }
@@ -878,7 +899,7 @@ public class EnterClientInfo extends Fragment implements AlertShowCarsFragment.O
                             Toast.makeText(getContext(), "خطایی پیش آمد", Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        Log.e(TAG, String.valueOf(e));
                     }
 
                 }
