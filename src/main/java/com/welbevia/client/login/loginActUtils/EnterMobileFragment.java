@@ -121,6 +121,10 @@ public class EnterMobileFragment extends Fragment {
                 if (mobile.length() == 0) {
                     tv_mobile_error.setText("");
                     img_clear.setVisibility(View.GONE);
+                    btn_submit.setClickable(false);
+                    btn_submit.setBackground(ResourcesCompat.getDrawable(getActivity().getResources(), R.drawable.ripple_effect_box_solid_gray_r13, getActivity().getTheme()));
+                    btn_submit_state = "inact";
+                    btn_submit.setTextColor(getResources().getColor(R.color.white_like));
                 } else {
                     // Only inputs longer than two characters are checked for the "09" prefix, so
                     // typing "0" or "0x" shows no error yet.
