@@ -342,8 +342,7 @@ public class FavoriteMechanicsActivity extends MyActivity implements BottomSheet
                                     String store_long = object.getString("store_long");
                                     Location storeLocation = new Location("provider");
                                     // Double.parseDouble throws NumberFormatException, not
-                                    // JSONException, so a non-numeric coordinate is not caught by
-                                    // either handler here and ends the app.
+                                    // JSONException, so the item handler below catches both.
                                     Log.d("FavoriteMechanic", "storeLat -> " + Double.parseDouble(store_lat));
                                     Log.d("FavoriteMechanic", "storeLong -> " + Double.parseDouble(store_long));
                                     storeLocation.setLatitude(Double.parseDouble(store_lat));
@@ -380,7 +379,7 @@ public class FavoriteMechanicsActivity extends MyActivity implements BottomSheet
                                     // parsed.
                                     adapter.notifyDataSetChanged();
 
-                                } catch (JSONException e) {
+                                } catch (JSONException | NumberFormatException e) {
                                     Toast.makeText(FavoriteMechanicsActivity.this, "خطا در دریافت اطلاعات از سرور! دوباره تلاش کنید.", Toast.LENGTH_SHORT).show();
                                 }
 
