@@ -4,6 +4,7 @@ package com.mapbox.mapboxsdk.maps;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -82,6 +83,9 @@ public class MapView extends FrameLayout {
                 }
             });
         }
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
     }
 
     public void onStart() {

@@ -116,6 +116,7 @@ public class SelectLocationActivity extends MyActivity implements OnMapReadyCall
         loadingDialog= new LoadingDialog(this);
 
         init();
+        mapView.onCreate(savedInstanceState);
 
         // The map is only requested once location permission is held. If the user denies the
         // request, the activity finishes without ever loading the map.
@@ -526,6 +527,7 @@ public class SelectLocationActivity extends MyActivity implements OnMapReadyCall
                 if (location == null) {
                     return;
                 }
+                activity.latlang_current_speed = location.getSpeed();
                 if (activity.mbMap != null && result.getLastLocation() != null) {
                     activity.mbMap.getLocationComponent().forceLocationUpdate(result.getLastLocation());
 
@@ -604,6 +606,10 @@ public class SelectLocationActivity extends MyActivity implements OnMapReadyCall
             if (!isFinishing()) {
                 loadingDialog.showLoading();
             }
+            // The camera target is read again before sending, so the coordinates sent match the
+            // current centre even if no move event has fired since the last pan.
+            latlang_current_lat = mbMap.getCameraPosition().target.getLatitude();
+            latlang_current_long = mbMap.getCameraPosition().target.getLongitude();
         }
 
         @Override
@@ -615,10 +621,6 @@ public class SelectLocationActivity extends MyActivity implements OnMapReadyCall
                 getBannerUrl = getResources().getString(R.string.base_url);
                 HashMap<String, String> params = new HashMap<>();
                 params.put("command", "submit_favorite_location");
-                // The camera target is read again at send time, so the coordinates sent match the
-                // current centre even if no move event has fired since the last pan.
-                latlang_current_lat = mbMap.getCameraPosition().target.getLatitude();
-                latlang_current_long = mbMap.getCameraPosition().target.getLongitude();
                 params.put("lat", String.valueOf(latlang_current_lat));
                 params.put("long", String.valueOf(latlang_current_long));
                 params.put("loc_name", location_name);
