@@ -107,6 +107,7 @@ public class ShowLocationActivity extends MyActivity implements OnMapReadyCallba
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_location);
         init();
+        mapView.onCreate(savedInstanceState);
 
         img_close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -229,6 +230,9 @@ public class ShowLocationActivity extends MyActivity implements OnMapReadyCallba
      * Zoom 15 matches the zoom used when the destination marker is first shown.
      */
     public void focusOnUserLocation() {
+        if (mbMap == null) {
+            return;
+        }
         mbMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latlang_current_lat, latlang_current_long), 15));
 
     }
