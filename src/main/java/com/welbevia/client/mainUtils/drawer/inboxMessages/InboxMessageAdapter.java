@@ -62,6 +62,9 @@ public class InboxMessageAdapter extends RecyclerView.Adapter<InboxMessageAdapte
                     .load("https://media.example/media/client/images/" + messages.get(position).getImg())
                     .apply(requestOptions)
                     .error(R.drawable.logo_loading).into(holder.imgInboxMessage);
+        } else {
+            Glide.with(holder.itemView.getContext()).clear(holder.imgInboxMessage);
+            holder.imgInboxMessage.setImageDrawable(null);
         }
         holder.layoutMain.setOnClickListener(new View.OnClickListener() {
             @Override
