@@ -187,6 +187,7 @@ public class InboxMessagesActivity extends MyActivity {
                 allItems = dataModelInboxMessage.getItems();
 
                 inboxMessages.clear();
+                adapter.notifyDataSetChanged();
 
                 if (dataModelInboxMessage.getSuccess() == 1) {
 
