@@ -162,7 +162,7 @@ public class InboxMessagesDetailsActivity extends MyActivity {
                         InboxMessagesDetailsActivity.this.finish();
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
 
             }
@@ -205,7 +205,7 @@ public class InboxMessagesDetailsActivity extends MyActivity {
                 try {
                     json.getInt("success");
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
 
             }
