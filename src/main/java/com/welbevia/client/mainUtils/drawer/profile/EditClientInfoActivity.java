@@ -498,7 +498,7 @@ public class EditClientInfoActivity extends MyActivity implements AlertShowState
 
                 }
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                Toast.makeText(getApplicationContext(), "خطا در ویرایش اطلاعات", Toast.LENGTH_LONG).show();
             }
 
         }
