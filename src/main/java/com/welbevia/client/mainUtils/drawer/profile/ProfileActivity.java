@@ -109,6 +109,10 @@ public class ProfileActivity extends MyActivity {
                 .build());
     }
 
+    private static String tagPart(String[] tag, int index) {
+        return index < tag.length ? tag[index] : "";
+    }
+
     private void showNoMoreForInternet() {
         final NoItem noItem = NoItem.newInstance(layoutRoot, this);
         noItem.setTitle("عدم اتصال به اینترنت");
@@ -248,15 +252,19 @@ public class ProfileActivity extends MyActivity {
                             tv_state_city_info.setText("- -");
                         }
 
-                        // getInt throws if state or city is null or not numeric. That aborts the
-                        // rest of this method, so the image, module state and vehicles below would
-                        // not be filled in.
-                        int stateId = user.getInt("state");
-                        Log.d(TAG, "ProfileActivity@stateId -> " + stateId);
-                        personalInfo.setStateId(stateId);
-                        int cityId = user.getInt("city");
-                        Log.d(TAG, "ProfileActivity@cityId -> " + cityId);
-                        personalInfo.setCityId(cityId);
+                        // A null state or city is skipped. getInt throws if either is present but
+                        // not numeric. That aborts the rest of this method, so the image, module
+                        // state and vehicles below would not be filled in.
+                        if (!user.isNull("state")) {
+                            int stateId = user.getInt("state");
+                            Log.d(TAG, "ProfileActivity@stateId -> " + stateId);
+                            personalInfo.setStateId(stateId);
+                        }
+                        if (!user.isNull("city")) {
+                            int cityId = user.getInt("city");
+                            Log.d(TAG, "ProfileActivity@cityId -> " + cityId);
+                            personalInfo.setCityId(cityId);
+                        }
                         String profile_img = user.getString("profile_img");
                         if (profile_img.equals("null")) {
                             Glide.with(ProfileActivity.this)
@@ -324,15 +332,13 @@ public class ProfileActivity extends MyActivity {
 
                             // the plate is stored as four parts separated by '@'
                             String vehicletag = vehicles.get(i).getVehicle_tag();
-                            // The tag is split on '@' and then indexed up to [3], so it must have
-                            // at least four parts. A tag with fewer parts throws
-                            // ArrayIndexOutOfBoundsException, which the JSONException handler here
-                            // does not catch.
-                            String[] tag = vehicletag.split("@");
-                            eWarehouse_page_et_code.setText(tag[0]);
-                            eWarehouse_page_et_datetime.setText(tag[1]);
-                            issuer_part.setText(tag[2]);
-                            quantity.setText(tag[3]);
+                            // The tag is split on '@'. A null tag or missing parts are shown as
+                            // empty text.
+                            String[] tag = vehicletag == null ? new String[0] : vehicletag.split("@");
+                            eWarehouse_page_et_code.setText(tagPart(tag, 0));
+                            eWarehouse_page_et_datetime.setText(tagPart(tag, 1));
+                            issuer_part.setText(tagPart(tag, 2));
+                            quantity.setText(tagPart(tag, 3));
 
                             layoutVehicles.addView(v2);
                         }
