@@ -406,8 +406,8 @@ public class VehicleInfoActivity extends MyActivity implements AlertShowCarsFrag
                     if (jsonObjects.getInt("success") == 1) {
                         DataModelYear modelYears = getYear(jsonObjects.toString());
                         // The key "success" is checked on the raw object before Gson parsing, and
-                        // a missing key throws JSONException, which is rethrown below and crashes
-                        // the app.
+                        // a missing key throws JSONException, which is caught below and shows an
+                        // error toast.
                         years = modelYears.getYears();
                         listPopupWindow = new ListPopupWindow(VehicleInfoActivity.this);
                         ArrayList<String> arrayList = new ArrayList<>();
@@ -436,9 +436,8 @@ public class VehicleInfoActivity extends MyActivity implements AlertShowCarsFrag
                     }
 
                 } catch (JSONException e) {
-                    // A malformed response ends in an unchecked exception on the main thread
-                    // rather than in a toast.
-                    throw new RuntimeException(e);
+                    // A malformed response shows the error toast.
+                    Toast.makeText(VehicleInfoActivity.this, "خطایی پیش آمد", Toast.LENGTH_SHORT).show();
                 }
             }
 
