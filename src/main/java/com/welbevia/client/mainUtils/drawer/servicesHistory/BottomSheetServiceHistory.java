@@ -133,6 +133,19 @@ public class BottomSheetServiceHistory extends BottomSheetDialogFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (cTimer_play != null) {
+            cTimer_play.cancel();
+        }
+        if (voicePlayer != null) {
+            voicePlayer.release();
+            voicePlayer = null;
+        }
+        isPlaying = false;
+        super.onDestroyView();
+    }
+
     private void init() {
         setting = PreferenceManager.getDefaultSharedPreferences(getContext());
         tv_problem_detail = view.findViewById(R.id.et_problem_detail);
@@ -156,6 +169,7 @@ public class BottomSheetServiceHistory extends BottomSheetDialogFragment {
 
     boolean isPlaying = false;
     private CountDownTimer cTimer_play = null;
+    private MediaPlayer voicePlayer = null;
     private RippleBackground content_play;
     private static CircularProgressBar circularProgressBar_play;
     private RelativeLayout box_reverse_sing;
@@ -194,6 +208,9 @@ public class BottomSheetServiceHistory extends BottomSheetDialogFragment {
         @Override
         protected void onPostExecute(final JSONObject jsonObject) {
             super.onPostExecute(jsonObject);
+            if (getContext() == null) {
+                return;
+            }
             try {
                 int success = jsonObject.getInt("success");
                 if (success == 1) {
@@ -269,6 +286,7 @@ public class BottomSheetServiceHistory extends BottomSheetDialogFragment {
                         // One player serves this sheet after each successful reply. Its data
                         // source is set on every start and cleared on every stop.
                         final MediaPlayer mediaPlayer = new MediaPlayer();
+                        voicePlayer = mediaPlayer;
                         ImageButton btn_play = view.findViewById(R.id.btnPlayReverse);
                         btn_play.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -279,13 +297,22 @@ public class BottomSheetServiceHistory extends BottomSheetDialogFragment {
                                     isPlaying = true;
 
 
-                                    MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                                    mediaMetadataRetriever.setDataSource(files_base_url + "voices/" + car_defect_voice);
-                                    String durationStr = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                                    // The duration comes back as milliseconds in text form. It
-                                    // sets the timer length, so the progress ring tracks the whole
-                                    // clip.
-                                    int millSecond = Integer.parseInt(durationStr);
+                                    int millSecond;
+                                    try {
+                                        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+                                        mediaMetadataRetriever.setDataSource(files_base_url + "voices/" + car_defect_voice);
+                                        String durationStr = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                                        // The duration comes back as milliseconds in text form. It
+                                        // sets the timer length, so the progress ring tracks the whole
+                                        // clip.
+                                        millSecond = Integer.parseInt(durationStr);
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                        btn_play.setBackground(getResources().getDrawable(R.drawable.circle_gray_border));
+                                        btn_play.setImageDrawable(getResources().getDrawable(R.drawable.ic_play_voice));
+                                        isPlaying = false;
+                                        return;
+                                    }
 
                                     content_play.startRippleAnimation();
                                     // The timer ticks every 10 ms. It runs separately from the
@@ -315,6 +342,9 @@ public class BottomSheetServiceHistory extends BottomSheetDialogFragment {
 
                                     cTimer_play.start();
                                     playRecorderVoice(mediaPlayer, "start", files_base_url + "voices/" + car_defect_voice);
+                                    if (!mediaPlayer.isPlaying()) {
+                                        cTimer_play.onFinish();
+                                    }
                                 } else {
 
                                     // A tap during playback stops the sound at once and resets the
@@ -344,18 +374,21 @@ public class BottomSheetServiceHistory extends BottomSheetDialogFragment {
     private void playRecorderVoice(MediaPlayer mediaPlayer, String action, String file_path) {
         if (action.equals("start")) {
             try {
+                mediaPlayer.reset();
                 mediaPlayer.setDataSource(file_path);
-                // prepare() blocks until the file is ready. Errors are only logged, and start() is
-                // still called afterwards.
+                // prepare() blocks until the file is ready. Errors are logged and the player is
+                // reset without starting.
                 mediaPlayer.prepare();
+                mediaPlayer.start();
 
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
+                mediaPlayer.reset();
             } catch (Exception e) {
                 System.out.println("Exception of type : " + e.toString());
                 e.printStackTrace();
+                mediaPlayer.reset();
             }
-            mediaPlayer.start();
         } else {
             mediaPlayer.stop();
             // The reset returns the player to its idle state, which setDataSource needs on the
