@@ -220,6 +220,8 @@ public class BottomSheetMechanicProfile extends BottomSheetDialogFragment {
             // The loading dialog is dismissed before parsing, so it closes even when the response
             // cannot be read.
             loadingDialog.dismiss();
+            if (getActivity() == null)
+                return;
 
             try {
                 JSONObject jsonObject = result;
@@ -280,6 +282,8 @@ public class BottomSheetMechanicProfile extends BottomSheetDialogFragment {
         protected void onPostExecute(JSONObject result) {
             super.onPostExecute(result);
             loadingDialog.dismiss();
+            if (getActivity() == null)
+                return;
 
             try {
                 JSONObject jsonObject = result;
@@ -337,6 +341,8 @@ public class BottomSheetMechanicProfile extends BottomSheetDialogFragment {
         protected void onPostExecute(JSONObject result) {
             super.onPostExecute(result);
             loadingDialog.dismiss();
+            if (getActivity() == null)
+                return;
 
             try {
                 JSONObject jsonObject = result;
