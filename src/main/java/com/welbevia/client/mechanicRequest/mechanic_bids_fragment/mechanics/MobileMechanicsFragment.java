@@ -136,6 +136,12 @@ public class MobileMechanicsFragment extends Fragment {
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(runnable);
+        super.onDestroyView();
+    }
+
     @Subscribe(threadMode= ThreadMode.MAIN)
     public void onMessageEvent(final serviceBus bus) {
 
