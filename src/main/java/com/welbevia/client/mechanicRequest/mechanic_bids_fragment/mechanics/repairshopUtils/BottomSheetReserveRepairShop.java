@@ -180,8 +180,12 @@ public class BottomSheetReserveRepairShop extends BottomSheetDialogFragment {
         protected JSONObject doInBackground(String... strings) {
             JSONObject responseObj = new JSONObject();
 
-            ApiAccess apiAccess = new ApiAccess(getContext());
-            String url = getResources().getString(R.string.base_url);
+            android.content.Context context = getContext();
+            if (context == null) {
+                return responseObj;
+            }
+            ApiAccess apiAccess = new ApiAccess(context);
+            String url = context.getResources().getString(R.string.base_url);
             HashMap<String, String> params = new HashMap<>();
 
             params.put("command", "get_repair_store_times");
