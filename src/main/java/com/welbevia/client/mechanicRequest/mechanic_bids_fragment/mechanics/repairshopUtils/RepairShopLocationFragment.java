@@ -26,6 +26,7 @@ public class RepairShopLocationFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentRepairShopLocationBinding.inflate(inflater, container, false);
+        binding.mapView.onCreate(savedInstanceState);
         Bundle args = requireArguments();
         LatLng shop = new LatLng(Double.parseDouble(args.getString("store_lat")), Double.parseDouble(args.getString("store_long")));
         binding.tvAddressCity.setText(args.getString("neighbourhood"));
@@ -49,5 +50,11 @@ public class RepairShopLocationFragment extends Fragment {
     public void onStop() {
         binding.mapView.onStop();
         super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        binding.mapView.onDestroy();
+        super.onDestroyView();
     }
 }
