@@ -128,8 +128,14 @@ public class adapterRepairShop extends RecyclerView.Adapter<adapterRepairShop.vi
 
         // once a reserve for this shop is shown, later reserves of other shops must not reset it
         boolean reserveFound = false;
-        // Every bind scans the whole reserves list. Rows are recycled, so each branch sets every
-        // reserve-related view again rather than relying on the layout defaults.
+        // Every bind scans the whole reserves list. Rows are recycled, so every reserve-related
+        // view is reset here before the scan rather than relying on the layout defaults.
+        holder.rl_reserved.setVisibility(View.GONE);
+        holder.btn_reserve.setBackground(context.getResources().getDrawable(R.drawable.box_secondary_br_r13));
+        holder.btn_reserve.setText("درخواست نوبت");
+        holder.rl_status.setVisibility(View.GONE);
+        holder.rl_desc.setVisibility(View.GONE);
+        holder.rl_content.setBackground(context.getResources().getDrawable(R.drawable.box_solid_white_r13));
         for (int j = 0; j < datamodels_reserves.size(); j++) {
             if (datamodels_reserves.get(j).getShop_id().equals(datamodels.get(position).getUser_id())) {
                 reserveFound = true;
@@ -164,6 +170,7 @@ public class adapterRepairShop extends RecyclerView.Adapter<adapterRepairShop.vi
                         holder.tv_status.setTextColor(Color.parseColor("#EC3232"));
                         holder.rl_status.setBackgroundColor(Color.parseColor("#FFEDED"));
                         holder.tv_status.setText("عدم تایید نوبت");
+                        holder.rl_status.setVisibility(View.VISIBLE);
                         holder.tv_reserved.setText(getTimeStamp(Long.valueOf(datamodels_reserves.get(j).getReserve_time_stmp())));
                         holder.rl_desc.setVisibility(View.VISIBLE);
                         holder.tv_desc.setText(datamodels_reserves.get(j).getMechanic_desc());
@@ -176,6 +183,7 @@ public class adapterRepairShop extends RecyclerView.Adapter<adapterRepairShop.vi
                         holder.rl_reserved.setBackgroundColor(Color.parseColor("#EDFFED"));
                         holder.rl_status.setBackgroundColor(Color.parseColor("#FFEDED"));
                         holder.tv_status.setText("عدم مراجعه");
+                        holder.rl_status.setVisibility(View.VISIBLE);
                         btn_reserve_text = "عدم مراجعه";
                         break;
 
