@@ -327,7 +327,7 @@ public class DirectTurnMechanicFragment extends Fragment {
                         } else
                             Toast.makeText(getContext(), "خطایی رخ داد!", Toast.LENGTH_SHORT).show();
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        Toast.makeText(getContext(), "خطایی رخ داد!", Toast.LENGTH_SHORT).show();
                     }
 
                 }
