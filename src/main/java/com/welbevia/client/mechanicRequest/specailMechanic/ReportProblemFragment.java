@@ -366,8 +366,8 @@ public class ReportProblemFragment extends Fragment {
         }
 
         // This needs at least one speciality id to match the stored list. If datamodels is empty,
-        // get(0) throws. It also presets the id for spinner position 0, because onItemSelected
-        // ignores that position.
+        // get(0) throws. It also presets the id for spinner position 0 before any selection is
+        // reported.
         selectedSpecialityId = datamodels.get(0).getId();
         final adapterSpinner adapter = new adapterSpinner(this.getContext(), R.layout.item_spinner_speciality, datamodels);
         spCategory.setAdapter(adapter);
@@ -382,9 +382,9 @@ public class ReportProblemFragment extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 hideKeyboard(getActivity());
-                // Position 0 is skipped because selectedSpecialityId was already set to
-                // datamodels.get(0) when the adapter was built.
-                if (position > 0) {
+                // Every position, including 0, updates selectedSpecialityId, so picking the first
+                // item again takes effect.
+                if (position >= 0) {
                     datamodelSpinner model = adapter.getItem(position);
                     selectedSpecialityId = model.getId();
                 }
@@ -430,7 +430,8 @@ public class ReportProblemFragment extends Fragment {
             }
 
             // If makeHttpRequest throws, this returns the empty JSONObject created above.
-            // onPostExecute then fails on getInt("success") and does nothing.
+            // onPostExecute then fails on getInt("success"), hides the loading overlay and shows an
+            // error.
             return json;
         }
 
@@ -441,7 +442,7 @@ public class ReportProblemFragment extends Fragment {
             try {
                 // Only success == 1 with status == 1 starts the uploads. For any other value
                 // nothing happens here. A missing key throws JSONException, which is caught and
-                // logged.
+                // logged, and the loading overlay is hidden with an error message.
                 if (jsonObjects.getInt("success") == 1) {
                     int status = jsonObjects.getInt("status");
                     if (status == 1) {
@@ -472,6 +473,8 @@ public class ReportProblemFragment extends Fragment {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                rl_loading.setVisibility(View.GONE);
+                Toast.makeText(getContext(), "خطایی رخ داده است، بررسی و دوباره تلاش کنید", Toast.LENGTH_LONG).show();
             }
 
         }
@@ -532,6 +535,8 @@ public class ReportProblemFragment extends Fragment {
         @Override
         public void onComplete(List<File> compressed) {
             imageFileCounter = 0;
+            image_2 = "";
+            image_3 = "";
             imageFiles = compressed;
             // This path must match the one onPostExecute and uploadFile use to find the saved
             // images, which is rayanMedia/images under the external files folder.
@@ -1227,7 +1232,17 @@ public class ReportProblemFragment extends Fragment {
      */
     private void stopRecording(boolean deleteFile) {
         audioRecorder.stop();
+        if (mediaRecorder != null) {
+            try {
+                mediaRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+            mediaRecorder.release();
+            mediaRecorder = null;
+        }
         if (recordFile != null && deleteFile) {
+            voice = "";
 
             if (recordFile.delete()) {
                 if (recordForDetails) {
