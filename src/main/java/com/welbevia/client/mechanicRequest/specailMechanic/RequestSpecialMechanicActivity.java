@@ -28,14 +28,19 @@ public class RequestSpecialMechanicActivity extends MyActivity {
 
 
         // For a link, the last "mechanic" query value is used, and it replaces any fragment shown
-        // above. With no such parameter, get(-1) throws. A value that is not a number makes
-        // parseInt throw.
+        // above. With no such parameter, or a value that is not a number, the link is ignored.
         Uri urlIntent = getIntent().getData();
         if (urlIntent != null) {
             Log.e("sdjjvksndfjn", String.valueOf(urlIntent));
             List<String> mechanic = urlIntent.getQueryParameters("mechanic");
             Log.e("sdjjvksndfjn_111", String.valueOf(mechanic));
-            showTurnMechanicFragment(Integer.parseInt(mechanic.get(mechanic.size() - 1)));
+            if (!mechanic.isEmpty()) {
+                try {
+                    showTurnMechanicFragment(Integer.parseInt(mechanic.get(mechanic.size() - 1)));
+                } catch (NumberFormatException e) {
+                    Log.e("sdjjvksndfjn_111", "mechanic is not a number", e);
+                }
+            }
         }
 
 
