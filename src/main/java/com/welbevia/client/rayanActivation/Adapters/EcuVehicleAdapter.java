@@ -1,6 +1,7 @@
 package com.welbevia.client.rayanActivation.Adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,6 +60,7 @@ public class EcuVehicleAdapter extends RecyclerView.Adapter<EcuVehicleAdapter.Vi
             // unknown car.
             if (!Objects.equals(ecusVehicles.get(itemPosition).getVehicleId() , "0")){
                 holder.tvCarBrand.setText(ecusVehicles.get(itemPosition).getCarBrand());
+                holder.tvCarBrand.setTextColor(holder.defaultCarBrandColors);
                 // The tag must hold at least four parts split by "@", for example "12@b@345@67";
                 // fewer parts throw ArrayIndexOutOfBoundsException.
                 String[] vehicleTag = ecusVehicles.get(itemPosition).getVehicleTag().split("@");
@@ -71,8 +73,8 @@ public class EcuVehicleAdapter extends RecyclerView.Adapter<EcuVehicleAdapter.Vi
                 else
                     holder.imgRdip.setVisibility(View.INVISIBLE);
             }else{
-                // The red text colour is set only here and never reset in the other branch, so a
-                // recycled holder can keep it for a known vehicle.
+                // The red text colour is set here; the other branch restores the layout's colour,
+                // so a recycled holder does not keep it for a known vehicle.
                 holder.tvCarBrand.setText("خودرو نامشخص");
                 holder.tvCarBrand.setTextColor(Color.parseColor("#FF6464"));
                 holder.tvVehicleTagP1.setText("-");
@@ -135,10 +137,12 @@ public class EcuVehicleAdapter extends RecyclerView.Adapter<EcuVehicleAdapter.Vi
         TextView tvCarBrand, tvEcuName, tvVehicleTagP1, tvVehicleTagP2, tvVehicleTagP3, tvVehicleTagP4;
         LinearLayout layoutVehicle, layoutAddEcu;
         ImageView imgRdip;
+        ColorStateList defaultCarBrandColors;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             tvCarBrand = itemView.findViewById(R.id.tvCarBrand);
+            defaultCarBrandColors = tvCarBrand != null ? tvCarBrand.getTextColors() : null;
             tvEcuName = itemView.findViewById(R.id.tvEcuName);
             tvVehicleTagP1 = itemView.findViewById(R.id.tvVehicleTagP1);
             tvVehicleTagP2 = itemView.findViewById(R.id.tvVehicleTagP2);
