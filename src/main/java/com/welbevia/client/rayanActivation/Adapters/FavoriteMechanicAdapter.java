@@ -106,6 +106,7 @@ public class FavoriteMechanicAdapter extends RecyclerView.Adapter<FavoriteMechan
                 holder.btn_reserve.setBackground(context.getResources().getDrawable(R.drawable.box_secondary_br_r13));
                 holder.tv_reserved_title.setText("نوبت تایید شده:");
                 holder.rl_reserved.setBackgroundColor(Color.parseColor("#EDFFED"));
+                holder.tv_reserved.setText(getTimeStamp(Long.valueOf(datamodels.get(position).getTime_stmp())));
                 break;
             case 0:
                 // reservation requested
@@ -121,7 +122,7 @@ public class FavoriteMechanicAdapter extends RecyclerView.Adapter<FavoriteMechan
                 holder.tv_status.setTextColor(Color.parseColor("#EC3232"));
                 holder.rl_status.setBackgroundColor(Color.parseColor("#FFEDED"));
                 holder.tv_status.setText("عدم تایید نوبت");
-                // Only status -1 fills the reservation date. Time_stmp must be whole seconds as
+                // Statuses 1, -1 and -2 fill the reservation date. Time_stmp must be whole seconds as
                 // decimal text, or Long.valueOf throws.
                 holder.tv_reserved.setText(getTimeStamp(Long.valueOf(datamodels.get(position).getTime_stmp())));
                 holder.rl_desc.setVisibility(View.VISIBLE);
@@ -132,6 +133,7 @@ public class FavoriteMechanicAdapter extends RecyclerView.Adapter<FavoriteMechan
                 holder.btn_reserve.setBackground(context.getResources().getDrawable(R.drawable.box_red_br_r13));
                 holder.tv_reserved_title.setText("نوبت ثبت شده:");
                 holder.rl_reserved.setBackgroundColor(Color.parseColor("#EDFFED"));
+                holder.tv_reserved.setText(getTimeStamp(Long.valueOf(datamodels.get(position).getTime_stmp())));
                 holder.rl_status.setBackgroundColor(Color.parseColor("#FFEDED"));
                 holder.tv_status.setText("عدم مراجعه");
                 break;
