@@ -75,9 +75,9 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.ViewHo
         @Override
         public boolean onLongClick(View v) {
             if (mClickListener != null)
-                mClickListener.onCommandItemLongClick(items, v);
-            // The listener's boolean is ignored. Returning false leaves the long press unconsumed,
-            // so lifting the finger can still deliver onClick as well.
+                return mClickListener.onCommandItemLongClick(items, v);
+            // The listener's boolean decides whether the long press is consumed; without a listener
+            // returning false leaves it unconsumed.
             return false;
         }
 
