@@ -12,8 +12,9 @@ public class SlideInItemAnimator extends DefaultItemAnimator {
 
     @Override
     public boolean animateAdd(RecyclerView.ViewHolder holder) {
+        boolean result = super.animateAdd(holder);
         runEnterAnimation(holder.itemView);
-        return super.animateAdd(holder);
+        return result;
     }
 
     private void runEnterAnimation(final View view ){
