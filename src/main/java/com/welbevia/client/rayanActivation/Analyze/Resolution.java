@@ -60,9 +60,9 @@ public class Resolution {
                         break;
                     default:
                         if (Contents.RAYAN_Buffer_Packet.ReceivedByteCounter >= Contents.RAYAN_Buffer_Packet.PacketLength + 6) {
-                            // Stores the live buffer, not a copy, so later calls overwrite what
+                            // Stores a copy of the buffer, so later bytes do not overwrite what
                             // the caller holds.
-                            out=Contents.RAYAN_Buffer_Packet.Buffer;
+                            out=Contents.RAYAN_Buffer_Packet.Buffer.clone();
                             Log.i("DATAAAAAAAAAAA",byteArrayToHex(Contents.RAYAN_Buffer_Packet.Buffer));
                             resetEnable=true;
                         }
