@@ -28,7 +28,7 @@ public class TD_STRUCT {
     public TD_STRUCT(Date date){
         Year=date.getYear();
         Month=date.getMonth();
-        Day=date.getDay();
+        Day=date.getDate();
         Hours=date.getHours();
         Minutes=date.getMinutes();
         Seconds=date.getSeconds();
