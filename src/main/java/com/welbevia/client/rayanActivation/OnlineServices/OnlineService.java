@@ -57,7 +57,10 @@ public class OnlineService extends Service {
         }
 
         Intent disconnectIntent = new Intent().setAction(INTENT_ACTION_DISCONNECT);
-        Intent connectIntent = new Intent().setClassName(OnlineService.this, INTENT_CLASS_MAIN_ACTIVITY).setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        Intent connectIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        if (connectIntent == null) {
+            connectIntent = new Intent().setClassName(OnlineService.this, INTENT_CLASS_MAIN_ACTIVITY).setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        }
         PendingIntent disconnectPendingIntent = PendingIntent.getBroadcast(OnlineService.this, 1, disconnectIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         PendingIntent connectPendingIntent = PendingIntent.getActivity(OnlineService.this, 1, connectIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
