@@ -72,7 +72,7 @@ public class CheckVersionTask extends AsyncTask<Void, Void, String> {
                 }
 
 
-            } catch (IOException e) {
+            } catch (IOException | NumberFormatException e) {
                 Log.d("Eagle", "Error for reading frameware version - error : " + e.getMessage());
             }
 
