@@ -100,6 +100,8 @@ public class DownloadTask extends AsyncTask<Void, Integer, Boolean> {
                 }
 
                 // Finish FTP file transfer
+                inputStream.close();
+                inputStream = null;
                 result = ftpClient.ftpFinishDownload();
                 if (result) {
                     Log.d("Eagle", "File downloaded successfully.");
