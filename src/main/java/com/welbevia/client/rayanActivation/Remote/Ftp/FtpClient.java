@@ -189,8 +189,8 @@ public class FtpClient {
 
     /**
      * Downloads urlFile to desPath and reports progress on a 0..1000 scale. The local file is
-     * created or truncated before the remote stream opens. Returns false if the stream is null, no
-     * bytes are available after the wait, or IO fails.
+     * created or truncated before the remote stream opens. Returns false if the stream is null or
+     * IO fails.
      */
     public boolean configFtpDownload(String urlFile, String desPath, ProgressDialog pd) {
 
@@ -202,14 +202,15 @@ public class FtpClient {
         long size = 0;
         try {
             output = new BufferedOutputStream(new FileOutputStream(filePath));
+            long remoteSize = getFileSize5(urlFile);
             inputStream = mFTPClient.retrieveFileStream(urlFile);
             if (inputStream != null) {
                 Log.d("Eagle", "input stream available1 : " + inputStream.available());
 
                 int inputStreamGetSize = 0;
                 try {
-                    // Waits one second so bytes have arrived before available() is used as both
-                    // the size estimate and the buffer size.
+                    // Waits one second so bytes have arrived before available() is used as the
+                    // buffer size.
                     Thread.sleep(1000);
                     inputStreamGetSize = inputStream.available();
                 } catch (InterruptedException e) {
@@ -217,21 +218,20 @@ public class FtpClient {
                 }
 
                 Log.d("Eagle", "input stream availabe2 : " + inputStreamGetSize);
-                long ftpFileSize = inputStreamGetSize;
+                long ftpFileSize = remoteSize;
                 Log.d("Eagle", "ftp file size : " + ftpFileSize);
 
                 Log.d("Eagle", "inputStrem available : " + inputStream.available());
-                // With zero bytes available nothing is read, and completePendingCommand is never
-                // sent.
-                if (inputStreamGetSize != 0) {
-                    data = new byte[inputStreamGetSize];
+                // With zero bytes available a default buffer size is used instead.
+                if (inputStreamGetSize >= 0) {
+                    data = new byte[inputStreamGetSize > 0 ? inputStreamGetSize : 8192];
 
                     while ((dataSize = inputStream.read(data)) != -1) {
                         output.write(data, 0, dataSize);
                         size += dataSize;
                         // The product is computed in long before the cast, so large sizes don't
                         // overflow int. Example: 500 of 2000 bytes gives 500*1000/2000 = 250.
-                        pd.setProgress((int) (size * 1000 / inputStreamGetSize));
+                        if (ftpFileSize > 0) pd.setProgress((int) (size * 1000 / ftpFileSize));
                     }
 
                     // Runs only after the stream is drained, to read the transfer's final reply.
