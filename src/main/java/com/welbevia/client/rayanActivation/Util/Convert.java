@@ -117,7 +117,7 @@ public class Convert {
     }
 
     public static short bytesToshort(byte LSB , byte MSB){
-        return (short) (MSB*256 + LSB);
+        return (short) (MSB*256 + (LSB & 0xFF));
     }
 
     public static byte[] intToThreeByteArray(int i){
