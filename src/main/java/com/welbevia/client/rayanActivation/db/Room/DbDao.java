@@ -101,7 +101,7 @@ public interface DbDao {
     @Query("UPDATE Schedule SET isRunning = 1 WHERE scheduleId = :scheduleId")
     void makeScheduleRunning(long scheduleId);
 
-    @Query("UPDATE Schedule SET isRunning = 1 WHERE scheduleId = :scheduleId")
+    @Query("UPDATE Schedule SET isRunning = 0 WHERE scheduleId = :scheduleId")
     void makeScheduleStop(long scheduleId);
 
     @Query("UPDATE TrackingSchedule SET isActive = 0 WHERE locationScheduleId = :id")
@@ -119,7 +119,7 @@ public interface DbDao {
     @Query("UPDATE TrackingSchedule SET isRunning = 1 WHERE locationScheduleId = :id")
     void makeTrackingScheduleRunning(long id);
 
-    @Query("UPDATE TrackingSchedule SET isRunning = 1 WHERE locationScheduleId = :trackingScheduleId")
+    @Query("UPDATE TrackingSchedule SET isRunning = 0 WHERE locationScheduleId = :trackingScheduleId")
     void makeTrackingScheduleStop(long trackingScheduleId);
 
     @Query("DELETE FROM Vehicle WHERE vehicleId = :vehicleId")
