@@ -79,7 +79,6 @@ public class adapterEcuConnection extends RecyclerView.Adapter<RecyclerView.View
                         car_type = " > " + item.getCar_type_string();
                     }
                     ((viewholder) holder).tv_details.setText(item.getManufacture_string()
-                            + car_type
                             + " > " + item.getCar_string()
                             + car_type
                             + " > " + item.getEcu_type_string());
