@@ -125,6 +125,7 @@ public class DiagActivity extends MyActivity implements AlertShowEcuConnectDisco
     private static boolean repeater = true;
     private String faultCode, faultDescription, faultCodes, faultDescriptions;
     private boolean isNewTaskReceived = false;
+    private boolean isAssistantRetry = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -397,7 +398,9 @@ public class DiagActivity extends MyActivity implements AlertShowEcuConnectDisco
 
                     @Override
                     public void onError(Error errorResponse) {
-
+                        alertShow.cancel();
+                        if (!DiagActivity.this.isFinishing())
+                            showMessageSheet(errorResponse.getMessage());
                     }
 
                     @Override
@@ -579,6 +582,7 @@ public class DiagActivity extends MyActivity implements AlertShowEcuConnectDisco
                             // loading dialog and show nothing.
                             if (response.code() == 401) {
                                 Log.d(TAG, "onResponse: unautho");
+                                isAssistantRetry = false;
                                 new refreshToken().execute();
                             }
                         }
@@ -650,6 +654,7 @@ public class DiagActivity extends MyActivity implements AlertShowEcuConnectDisco
                             // loading dialog and show nothing.
                             if (response.code() == 401) {
                                 Log.d(TAG, "onResponse: unautho");
+                                isAssistantRetry = true;
                                 new refreshToken().execute();
                             }
                         }
@@ -861,9 +866,13 @@ public class DiagActivity extends MyActivity implements AlertShowEcuConnectDisco
                                     jsonObject.getString("token")
                             )
                     );
-                    // The search is retried only after the new token has been stored, so the retry
+                    // The request is retried only after the new token has been stored, so the retry
                     // reads the refreshed value through Prefs.
-                    searchAi();
+                    if (isAssistantRetry) {
+                        aiAssistant();
+                    } else {
+                        searchAi();
+                    }
                 }
 
             } catch (JSONException e) {
