@@ -720,6 +720,7 @@ public class MenuFragment extends Fragment implements EcuWZipCallback, AlertShow
                 if (result.size() > 0) {
                     ecuAssignmentFlowModel.clear();
                     ecuAssignmentFlowModel.addAll(result);
+                    isEcuExist = false;
                     for (int i = 0; i < ecuAssignmentFlowModel.size(); i++) {
                         if (ecuAssignmentFlowModel.get(i).getEcuId() == ecuAssignmentFlow.getEcuId() &&
                                 Objects.equals(ecuAssignmentFlowModel.get(i).getCarPlatte(), ecuAssignmentFlow.getCarPlatte())) {
@@ -1209,6 +1210,7 @@ public class MenuFragment extends Fragment implements EcuWZipCallback, AlertShow
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showMessageSheet("پیغام", "خطا در نصب ایسیو!");
                 }
             }
         }
