@@ -258,10 +258,9 @@ public class MiniDashboardActivity extends MyActivity implements AlertVehicleFra
                 for (int i = 0; i < ecuIds.size(); i++) {
                     // -1 entries mark an unset slot and are never sent.
                     if (ecuIds.get(i) != -1) {
-                        // The check is a substring test on the joined string, so an id whose
-                        // digits appear inside one already added is skipped; for example, with 123
-                        // already present, 12 is not appended.
-                        if (!str_ids.toString().contains(String.valueOf(ecuIds.get(i)))) {
+                        // The check matches whole ids on the joined string, so an id already
+                        // added is not appended twice.
+                        if (!("@" + str_ids + "@").contains("@" + ecuIds.get(i) + "@")) {
                             str_ids.append("@").append(ecuIds.get(i));
                         }
                     }
@@ -303,9 +302,9 @@ public class MiniDashboardActivity extends MyActivity implements AlertVehicleFra
 
                 }
             } catch (JSONException e) {
-                // A response without an integer "success" field is rethrown unchecked and will
-                // crash the activity on the main thread.
-                throw new RuntimeException(e);
+                // A response without an integer "success" field is logged and reported to the user.
+                Log.e(TAG, String.valueOf(e));
+                Toast.makeText(MiniDashboardActivity.this, "خطا در دریافت اطلاعات", Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -329,6 +328,7 @@ public class MiniDashboardActivity extends MyActivity implements AlertVehicleFra
     }
 
     private void insertInDb() {
+        List<EcuVehicle> loaded = new ArrayList<>();
         Disposable disposable = Completable.fromAction(() -> {
                     if (allItems.size()>0) {
 
@@ -387,15 +387,17 @@ public class MiniDashboardActivity extends MyActivity implements AlertVehicleFra
                     }else {
                         appDatabase.dao().deleteAllEcuVehicles();
                     }
-                    // Runs on the io thread and appends without clearing. onResume clears the list
-                    // before each load, which keeps entries from doubling.
-                    ecuVehicles.addAll(appDatabase.dao().getAllEcuVehicles());
+                    // Reads on the io thread into a local list, which is appended without clearing
+                    // on the main thread. onResume clears the list before each load, which keeps
+                    // entries from doubling.
+                    loaded.addAll(appDatabase.dao().getAllEcuVehicles());
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> {
-                    // Sorting runs on the main thread after the background write to ecuVehicles
+                    // The rows are added and sorted on the main thread after the background read
                     // has finished.
+                    ecuVehicles.addAll(loaded);
                     adapter.sortListByIsActive();
 
                 }, throwable -> {
@@ -544,14 +546,16 @@ public class MiniDashboardActivity extends MyActivity implements AlertVehicleFra
 
     private void loadLocalEcuVehicles() {
         loadingDialog.showLoading();
+        List<EcuVehicle> loaded = new ArrayList<>();
         Disposable disposable = Completable.fromAction(() -> {
-                    ecuVehicles.clear();
-                    ecuVehicles.addAll(appDatabase.dao().getAllEcuVehicles());
+                    loaded.addAll(appDatabase.dao().getAllEcuVehicles());
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> {
                     loadingDialog.dismiss();
+                    ecuVehicles.clear();
+                    ecuVehicles.addAll(loaded);
                     // With no local rows, falls back to the server when a connection is available,
                     // and otherwise shows the no-internet view.
                     if (ecuVehicles.size() > 0) {
@@ -630,6 +634,10 @@ public class MiniDashboardActivity extends MyActivity implements AlertVehicleFra
 
     @Override
     public void onEcuFileZipError(Throwable throwable, int ecuId) {
+        runOnUiThread(() -> {
+            if (pd != null && pd.isShowing()) pd.dismiss();
+            showMessageSheet("خطا در آماده سازی فایل ایسیو");
+        });
     }
 
     private void connectEcu() {
@@ -670,6 +678,8 @@ public class MiniDashboardActivity extends MyActivity implements AlertVehicleFra
 
                                     });
                             disposables.add(disposable);
+                        } else {
+                            runOnUiThread(() -> loadingDialog.dismiss());
                         }
                     }
 
