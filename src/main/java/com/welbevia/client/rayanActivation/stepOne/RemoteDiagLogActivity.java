@@ -70,7 +70,7 @@ public class RemoteDiagLogActivity extends MyActivity {
 
         if (getIntent() != null) {
             // mechanicTopicId becomes an empty string when the extra is absent.
-            mechanicTopicId = getIntent().getExtras().getString("mechanicTopicId", "");
+            mechanicTopicId = getIntent().getExtras() != null ? getIntent().getExtras().getString("mechanicTopicId", "") : "";
         }
         new Handler().postDelayed(new Runnable() {
             @Override
