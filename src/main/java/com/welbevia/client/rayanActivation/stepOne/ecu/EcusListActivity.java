@@ -1100,7 +1100,10 @@ public class EcusListActivity extends MyActivity implements WZipCallback,EcuWZip
 
     @Override
     public void onEcuFileZipError(Throwable t, int ecuId) {
-
+        runOnUiThread(() -> {
+            if (pd != null && pd.isShowing()) pd.dismiss();
+            showMessageSheet("خطا در آماده سازی فایل ایسیو");
+        });
     }
 
     @Override
@@ -1141,10 +1144,8 @@ public class EcusListActivity extends MyActivity implements WZipCallback,EcuWZip
             StringBuilder ecuId = new StringBuilder(String.valueOf(selectedEcuId));
             for (int e = 0; e < ecuIds.size(); e++) {
                 if (ecuIds.get(e) == -1) continue;
-                // The duplicate check is a substring test. An id such as 1 is skipped when "12" is
-                // already in the string, so short ids whose digits appear inside longer ones are
-                // dropped.
-                if (ecuId.toString().contains(String.valueOf(ecuIds.get(e)))) continue;
+                // An id is skipped when it equals the selected id or an earlier stored id.
+                if (ecuIds.get(e) == selectedEcuId || ecuIds.subList(0, e).contains(ecuIds.get(e))) continue;
                 ecuId.append("@").append(ecuIds.get(e));
             }
             parameters.put("ecu_id", String.valueOf(ecuId));
@@ -1192,6 +1193,7 @@ public class EcusListActivity extends MyActivity implements WZipCallback,EcuWZip
 
             }catch (JSONException e){
                 e.printStackTrace();
+                showMessageSheet("خطا در نصب ایسیو");
             }
         }
     }
