@@ -280,6 +280,9 @@ public class EditScheduleFragment extends Fragment implements AlertShowScheduleT
 
                 edtScheduleEndDate.getEditText().setText(schedule.getEndDateString());
 
+                intervalInMinute = schedule.getInterval();
+                endDateTimestamp = schedule.getEndTimeStamp();
+
                 // The interval is stored in minutes, so 135 splits into h = 2 and m = 15.
                 int h = schedule.getInterval() / 60;
                 int m = schedule.getInterval() % 60;
@@ -302,6 +305,8 @@ public class EditScheduleFragment extends Fragment implements AlertShowScheduleT
             edtDiagScheduleCommands.setVisibility(View.GONE);
 
             Disposable d = Observable.fromCallable(() -> appDatabase.dao().getLocationScheduleById(scheduleId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(schedule -> {
+                intervalInMinute = schedule.getInterval();
+                endDateTimestamp = schedule.getEndTimeStamp();
                 edtScheduleName.getEditText().setText(schedule.getScheduleName());
 
                 edtScheduleEndDate.getEditText().setText(schedule.getEndDateString());
@@ -398,8 +403,8 @@ public class EditScheduleFragment extends Fragment implements AlertShowScheduleT
             Toast.makeText(getContext(), getString(R.string.schedule_check_field_txt3), Toast.LENGTH_LONG).show();
             return false;
         }
-        // intervalInMinute is set only in onTimePicked, so the interval must be picked in this
-        // screen. Picking 00:00 also gives 0 and is rejected.
+        // intervalInMinute is set in onTimePicked, or from the stored schedule when editing.
+        // Picking 00:00 gives 0 and is rejected.
         if (intervalInMinute == 0) {
             Toast.makeText(getContext(), getString(R.string.schedule_check_field_txt4), Toast.LENGTH_LONG).show();
             return false;
@@ -416,8 +421,8 @@ public class EditScheduleFragment extends Fragment implements AlertShowScheduleT
 
     @Override
     public void onConfirmClicked(ArrayList<Integer> selectedCommandIds) {
-        // Appends rather than replaces, so ids from earlier confirmations stay in the list. The
-        // field text counts only the latest batch.
+        // Replaces the earlier selection, so the list and the field text count the same batch.
+        this.selectedCommandIds.clear();
         this.selectedCommandIds.addAll(selectedCommandIds);
         edtDiagScheduleCommands.getEditText().setText(getString(R.string.diag_commands_number_txt, selectedCommandIds.size()));
     }
@@ -584,7 +589,8 @@ public class EditScheduleFragment extends Fragment implements AlertShowScheduleT
                         if (scheduleType.equals("diag")) {
                             Disposable d = Completable.fromAction(() -> {
                                 // Re-reads the stored row on the io thread, overwrites only the
-                                // commands, interval, end timestamp and name, then updates it.
+                                // commands, interval, end timestamp, end date and name, then
+                                // updates it.
                                 currentDiagSchedule = appDatabase.dao().getScheduleById(scheduleId);
                                 if (selectedCommandIds.size() == 0) {
                                     currentDiagSchedule.setCommandIds(commandIds);
@@ -593,6 +599,7 @@ public class EditScheduleFragment extends Fragment implements AlertShowScheduleT
                                 }
                                 currentDiagSchedule.setInterval(intervalInMinute);
                                 currentDiagSchedule.setEndTimeStamp(endDateTimestamp);
+                                currentDiagSchedule.setEndDateString(endDate);
                                 currentDiagSchedule.setScheduleName(scheduleName);
                                 appDatabase.dao().updateSchedule(currentDiagSchedule);
 
@@ -606,6 +613,7 @@ public class EditScheduleFragment extends Fragment implements AlertShowScheduleT
                                 currentLocationSchedule = appDatabase.dao().getLocationScheduleById(scheduleId);
                                 currentLocationSchedule.setInterval(intervalInMinute);
                                 currentLocationSchedule.setEndTimeStamp(endDateTimestamp);
+                                currentLocationSchedule.setEndDateString(endDate);
                                 currentLocationSchedule.setScheduleName(scheduleName);
                                 appDatabase.dao().updateLocationSchedule(currentLocationSchedule);
 
