@@ -208,7 +208,9 @@ public class ScheduleDetailsFragment extends Fragment implements AlertShowSchedu
 
                     }
                     LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
+                    getActivity().finish();
                 }, e -> {
+                    getActivity().finish();
                 });
         disposables.add(disposable);
     }
@@ -412,10 +414,8 @@ public class ScheduleDetailsFragment extends Fragment implements AlertShowSchedu
                                     // also marks the schedule running before broadcasting.
                                     enableSchedule();
                                     Toast.makeText(getContext(), getString(R.string.schedule_enabled_successfully), Toast.LENGTH_LONG).show();
-                                    // finish() runs right after enableSchedule subscribes, so that
-                                    // broadcast may be sent after the activity has finished. Both
-                                    // depend on the getContext() that enableSchedule uses.
-                                    getActivity().finish();
+                                    // enableSchedule finishes the activity once its database work
+                                    // is done and the broadcast has been sent.
                                 });
                         disposables.add(disposable);
 
