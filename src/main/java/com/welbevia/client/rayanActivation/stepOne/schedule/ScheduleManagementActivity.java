@@ -52,7 +52,7 @@ public class ScheduleManagementActivity extends MyActivity {
 
         // ecuId stays 0 when the extra is absent, and that 0 is then passed on to the fragments.
         if (getIntent() != null)
-            ecuId = getIntent().getExtras().getInt("ecuId", 0);
+            ecuId = getIntent().getIntExtra("ecuId", 0);
 
         showSchedulesListFragment();
     }
