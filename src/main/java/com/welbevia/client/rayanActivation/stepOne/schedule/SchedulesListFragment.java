@@ -216,10 +216,12 @@ public class SchedulesListFragment extends Fragment {
                     if (getScheduleModel.getSuccess() == 1) {
                         if (getScheduleModel.getItems().size() > 0) {
                             Log.d(TAG, "sync with localdb");
-                            // Items are appended to the lists the adapter was built with before
+                            // The lists the adapter was built with are emptied and refilled before
                             // the database sync runs, so the list shows the server data whether or
                             // not the sync succeeds. Types other than "diag" and "tracking" are
                             // dropped.
+                            diagSchedules.clear();
+                            trackingSchedules.clear();
                             for (int i = 0; i < allItems.size(); i++) {
                                 if (allItems.get(i).getScheduleType().equals("diag")) {
                                     Log.d(TAG, "syncWithLocalDb: ");
@@ -387,7 +389,7 @@ public class SchedulesListFragment extends Fragment {
                     adapter.sortDiagScheduleByIsActive();
                     adapter.sortTrackingScheduleByIsActive();
 
-                });
+                }, throwable -> Log.e(TAG, "syncWithLocalDb failed", throwable));
         disposables.add(disposable);
     }
 
@@ -468,9 +470,8 @@ public class SchedulesListFragment extends Fragment {
     @Override
     public void onStop() {
         // Clear rather than dispose, so the same container can take new subscriptions when the
-        // fragment is shown again. The lists are emptied because onPostExecute only appends to
-        // them and onResume fetches again on every return, including back from the editor or
-        // details screens.
+        // fragment is shown again. The lists are emptied because onResume fetches again on every
+        // return, including back from the editor or details screens.
         disposables.clear();
         diagSchedules.clear();
         trackingSchedules.clear();
