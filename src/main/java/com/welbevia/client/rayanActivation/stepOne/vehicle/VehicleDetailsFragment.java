@@ -645,7 +645,10 @@ public class VehicleDetailsFragment extends Fragment implements EcuWZipCallback,
 
     @Override
     public void onEcuFileZipError(Throwable throwable, int ecuId) {
-
+        getActivity().runOnUiThread(() -> {
+            if (pd != null && pd.isShowing()) pd.dismiss();
+            showMessageSheet("پیغام", "خطا در آماده سازی فایل ایسیو");
+        });
     }
 
     /**
@@ -1035,15 +1038,14 @@ public class VehicleDetailsFragment extends Fragment implements EcuWZipCallback,
                     int status = jsonObjects.getInt("status");
                     if (status == 1) {
 
-                        // The extras come from currentVehicle, which is the vehicle as loaded, not
-                        // the values just submitted. The ECU list receives the stored brand and
-                        // model.
+                        // The extras carry the values just submitted, so the ECU list receives the
+                        // edited brand and model.
                         Intent intent = new Intent(getActivity(), EcusListActivity.class);
                         intent.putExtra("vehicleId", currentVehicle.getVehicleId());
-                        intent.putExtra("carBrand",currentVehicle.getCarBrand());
-                        intent.putExtra("carModel",currentVehicle.getCarModel());
-                        intent.putExtra("brandId",currentVehicle.getBrandId());
-                        intent.putExtra("modelId",currentVehicle.getModelId());
+                        intent.putExtra("carBrand",carBrand);
+                        intent.putExtra("carModel",carModel);
+                        intent.putExtra("brandId",brandId);
+                        intent.putExtra("modelId",modelId);
                         startActivity(intent);
                         // Removes this fragment from its manager's back stack once the ECU list is
                         // started.
@@ -1167,9 +1169,9 @@ public class VehicleDetailsFragment extends Fragment implements EcuWZipCallback,
                             Toast.makeText(getContext(), "خطایی پیش آمد", Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
-                        // A malformed year response is rethrown on the UI thread, unlike the brand
-                        // and model tasks, which fail without a message.
-                        throw new RuntimeException(e);
+                        // A malformed year response is logged, like the brand and model tasks,
+                        // which fail without a message.
+                        e.printStackTrace();
                     }
                 }
             }
