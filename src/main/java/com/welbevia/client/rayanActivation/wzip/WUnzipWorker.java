@@ -33,6 +33,12 @@ class WUnzipWorker extends BaseWorker{
                 if (!outFile.getCanonicalPath().startsWith(destinationRoot)) {
                     throw new IOException("Zip entry outside destination folder: " + zipEntry.getName());
                 }
+                if (zipEntry.isDirectory()) {
+                    outFile.mkdirs();
+                    zipEntry = inputStream.getNextEntry();
+                    continue;
+                }
+                outFile.getParentFile().mkdirs();
                 FileOutputStream fout = new FileOutputStream(outFile);
                 // Copies one byte at a time. read() returns -1 at the end of the current entry,
                 // not the end of the archive.
