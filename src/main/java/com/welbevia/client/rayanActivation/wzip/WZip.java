@@ -37,9 +37,11 @@ public class WZip {
             ZipEntry zipEntry;
             do {
                 zipEntry = zipInputStream.getNextEntry();
-                // The do-while also adds the final null, so an archive with n entries yields n+1
-                // items whose last is null.
-                zipEntryList.add(zipEntry);
+                // The final null that ends the do-while is skipped, so an archive with n entries
+                // yields n items.
+                if (zipEntry != null) {
+                    zipEntryList.add(zipEntry);
+                }
             } while (zipEntry != null);
         } catch (IOException e) {
             Log.e(WZip.class.getName(), "Could not retrieve the list of files from zip.", e);
