@@ -97,6 +97,9 @@ public class adapterRepairShopTurns extends RecyclerView.Adapter<adapterRepairSh
         // Set before the switch so every branch starts from the same label, since holders are
         // reused.
         holder.btn_cancel_request.setText("لغو نوبت");
+        holder.btn_reserve.setVisibility(View.VISIBLE);
+        holder.rl_payed.setVisibility(View.GONE);
+        holder.rl_reserved_date.setVisibility(View.VISIBLE);
 
         // reserve dates come as "year@month@day"
         switch (status){
@@ -110,7 +113,7 @@ public class adapterRepairShopTurns extends RecyclerView.Adapter<adapterRepairSh
                 holder.tv_reserved_title.setText("زمان مراجعه:");
                 holder.tv_status.setText("تایید نهایی سرویس ها");
                 String payed_value=datamodels.get(position).getPayed_value();
-                // The paid row is only made visible here, never hidden. The value must parse as a
+                // The paid row is hidden before the switch and made visible here. The value must parse as a
                 // float, or parseFloat throws; "null" and blank skip it.
                 if(!payed_value.equals("null") && !payed_value.trim().equals("")){
                     holder.rl_payed.setVisibility(View.VISIBLE);
@@ -230,11 +233,12 @@ public class adapterRepairShopTurns extends RecyclerView.Adapter<adapterRepairSh
                 holder.tv_reserved_date.setText(ss3[0]+"/"+ss3[1]+"/"+ss3[2]);
                 break;
 
-            // Only this branch hides rl_reserved_date. None of the named cases makes it visible
-            // again.
+            // Only this branch hides rl_reserved_date. It is made visible again before the switch
+            // for the named cases.
             default:
                 holder.tv_status.setText("درخواست نوبت");
                 holder.rl_reserved.setVisibility(View.GONE);
+                holder.btn_cancel_request.setVisibility(View.GONE);
                 holder.btn_reserve.setBackground(context.getResources().getDrawable(R.drawable.box_secondary_br_r13));
 
                 holder.rl_reserved_date.setVisibility(View.GONE);
