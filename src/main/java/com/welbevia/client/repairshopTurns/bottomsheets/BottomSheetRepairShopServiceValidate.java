@@ -151,10 +151,12 @@ public class BottomSheetRepairShopServiceValidate extends BottomSheetDialogFragm
                 if (s.getInt("success") == 1)
                 {
                     EventBus.getDefault().post(new RefreshRepairShopTurns(true));
-                    Toast.makeText(getContext(), "سرویس تایید شد", Toast.LENGTH_SHORT).show();
-                    // The reply can arrive after the host has saved its state. A plain dismiss
-                    // would then throw IllegalStateException.
-                    dismissAllowingStateLoss();
+                    if (getContext() != null) {
+                        Toast.makeText(getContext(), "سرویس تایید شد", Toast.LENGTH_SHORT).show();
+                        // The reply can arrive after the host has saved its state. A plain dismiss
+                        // would then throw IllegalStateException.
+                        dismissAllowingStateLoss();
+                    }
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
