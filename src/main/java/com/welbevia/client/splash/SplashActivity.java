@@ -146,13 +146,14 @@ public class SplashActivity extends Hilt_SplashActivity {
         });
         binding.tvVersion.setText("1.8.1");
 
-        // Every status, LOADING included, deletes the log, opens the dashboard and finishes. The
-        // first emission after SubmitErrorLogs therefore ends this screen whether or not the
-        // upload succeeded.
+        // Every status except LOADING deletes the log, opens the dashboard and finishes. The
+        // first completed result after SubmitErrorLogs therefore ends this screen whether or not
+        // the upload succeeded.
         HistoryViewModel.getSubmitErrorLogs().observe(this,result->{
             switch (result.getStatus()){
 
                 case LOADING:
+                    break;
                 case SUCCESS:
                 case ERROR:
                 case CONNECTIVITY_ERROR:
@@ -625,7 +626,7 @@ public class SplashActivity extends Hilt_SplashActivity {
      */
     void check_support_newmsg(List<RocketChatMessage> msglist) {
 
-        if (msglist.size() > 0) {
+        if (msglist != null && msglist.size() > 0) {
 
             Log.d("robin", "list.get(0).getMessageId(): " + msglist.get(0).getMessageId());
             Log.d("robin", "Prefs.getlastsupportmsgid(): " + Prefs.getlastsupportmsgid());

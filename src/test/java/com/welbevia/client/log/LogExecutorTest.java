@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import static com.welbevia.client.testing.Screens.next;
+import static com.welbevia.client.testing.Screens.opened;
 import static com.welbevia.client.testing.Screens.until;
 
 import android.Manifest;
@@ -53,7 +53,7 @@ public class LogExecutorTest {
         assertEquals("Offline Diag Error", upload.get("error_reason").getAsString());
         assertTrue(upload.get("content").getAsString().startsWith("offline\n"));
         assertTrue(upload.get("content").getAsString().contains("خطا در برقراری ارتباط با ایسیو"));
-        next(MiniDashboardActivity.class);
+        opened(MiniDashboardActivity.class);
         assertFalse(log.exists());
     }
 
