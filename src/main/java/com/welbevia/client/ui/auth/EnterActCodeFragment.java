@@ -98,7 +98,7 @@ public class EnterActCodeFragment extends Hilt_EnterActCodeFragment implements O
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Read once per view; the status 1 and 4 branches save this captured value as the user id.
+        // Read per view and refreshed on resend; the status 1 and 4 branches save it as the user id.
         tempUserId = Prefs.getTempUserId();
         enteredNumber = Prefs.getMobileNumber();
 
@@ -225,9 +225,9 @@ public class EnterActCodeFragment extends Hilt_EnterActCodeFragment implements O
                     break;
                 case SUCCESS:
                     loadingDialog.dismiss();
-                    // The new temp id goes only to Prefs; the tempUserId field keeps the value
-                    // read in onViewCreated.
+                    // The new temp id goes to Prefs and to the tempUserId field.
                     Prefs.setTempUserId(result.getData().getUserId());
+                    tempUserId = Prefs.getTempUserId();
                     // This label differs from the resend text, so resend clicks are ignored until
                     // the new countdown finishes.
                     binding.tvTimerResend.setText("زمان باقی مانده تا ارسال مجدد رمز");
@@ -250,8 +250,8 @@ public class EnterActCodeFragment extends Hilt_EnterActCodeFragment implements O
                     binding.btnSubmit.startLoading();
                     break;
                 case SUCCESS:
-                    // Status values come from the server response; 0, 2 and 3 clear the code, show
-                    // the server message, then route by the stored username.
+                    // Status values come from the server response; 0, 2 and 3 clear the code and
+                    // show the server message.
                     switch (result.getData().getStatus()){
 
                         case 0:
@@ -264,15 +264,6 @@ public class EnterActCodeFragment extends Hilt_EnterActCodeFragment implements O
                             Log.d(TAG, "vehicleTag : " + Prefs.getVehicleTag());
                             Log.d(TAG, "status : " + result.getData().getStatus());
                             binding.btnSubmit.stopLoading();
-                            // An empty stored username means the profile is incomplete, so the
-                            // client-info step is opened instead of the dashboard.
-                            if (Prefs.getUserName().equals("")){
-                                Log.d(TAG, "setupObservers: fff");
-                                EventBus.getDefault().post(new BusEnterClientInfo(""));
-                            }else{
-                                startActivity(new Intent(getActivity(), MiniDashboardActivity.class));
-                                requireActivity().finish();
-                            }
                             break;
                         case 1:
                             // A null username is stored as "", so the empty check below sends the
