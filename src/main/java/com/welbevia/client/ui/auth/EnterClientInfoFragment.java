@@ -48,8 +48,9 @@ public class EnterClientInfoFragment extends Hilt_EnterClientInfoFragment implem
     private String name, vehicleTag;
     private static final String TAG = EnterClientInfoFragment.class.getName();
     /**
-     * Field flags: 0 means not yet valid and 1 means valid. Watchers set them to 1 and nothing
-     * here sets them back to 0. btn_inactive clears only btn_submit_state.
+     * Field flags: 0 means not yet valid and 1 means valid. Watchers set them to 1, and the name,
+     * plate and year watchers set them back to 0 when their field no longer holds a valid value.
+     * btn_inactive clears only btn_submit_state.
      */
     private int et_name_st = 0;
     private int et_vehicle_st = 0, et_tag_p1_st = 0, et_tag_p2_st = 0, et_tag_p3_st = 0, et_tag_p4_st = 0;
@@ -127,12 +128,14 @@ public class EnterClientInfoFragment extends Hilt_EnterClientInfoFragment implem
 
             @Override
             public void afterTextChanged(Editable s) {
-                // An empty name hides the error but leaves the flag as it was. Three or more
+                // An empty name hides the error, clears the flag and disables submit. Three or more
                 // trimmed characters set the flag. One or two, as in "Al", show the error and
                 // disable submit.
                 try {
                     String cetName = binding.edtName.getText().toString().trim();
                     if (cetName.length() == 0) {
+                        et_name_st = 0;
+                        btn_inactive();
                         binding.tvNameError.setVisibility(View.GONE);
                     } else if (cetName.length() > 2) {
                         et_name_st = 1;
@@ -141,6 +144,7 @@ public class EnterClientInfoFragment extends Hilt_EnterClientInfoFragment implem
                     } else {
                         binding.tvNameError.setVisibility(View.VISIBLE);
                         binding.tvNameError.setText("نام حداقل 3 کاراکتر باید باشد");
+                        et_name_st = 0;
                         btn_inactive();
                     }
 
@@ -220,6 +224,9 @@ public class EnterClientInfoFragment extends Hilt_EnterClientInfoFragment implem
                     if (!cetCarYear.isEmpty()) {
                         cetCarYearSt = 1;
                         check_btn_st();
+                    } else {
+                        cetCarYearSt = 0;
+                        btn_inactive();
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -246,6 +253,8 @@ public class EnterClientInfoFragment extends Hilt_EnterClientInfoFragment implem
                     // focus to the next part. All four parts share tvVehicleTagError, so the
                     // latest message wins.
                     if (vehicleTagP1.length() == 0) {
+                        et_tag_p1_st = 0;
+                        btn_inactive();
                         binding.tvVehicleTagError.setVisibility(View.GONE);
                     } else if (vehicleTagP1.length() == 2) {
                         binding.tvVehicleTagError.setVisibility(View.GONE);
@@ -255,6 +264,7 @@ public class EnterClientInfoFragment extends Hilt_EnterClientInfoFragment implem
                     } else {
                         binding.tvVehicleTagError.setVisibility(View.VISIBLE);
                         binding.tvVehicleTagError.setText("قسمت اول پلاک صحیح نیست");
+                        et_tag_p1_st = 0;
                         btn_inactive();
                     }
 
@@ -280,6 +290,8 @@ public class EnterClientInfoFragment extends Hilt_EnterClientInfoFragment implem
                 try {
                     String vehicleTagP2 = binding.edtVehicleTagP2.getText().toString().trim();
                     if (vehicleTagP2.length() == 0) {
+                        et_tag_p2_st = 0;
+                        btn_inactive();
                         binding.tvVehicleTagError.setVisibility(View.GONE);
                     } else if (vehicleTagP2.length() == 1) {
                         binding.tvVehicleTagError.setVisibility(View.GONE);
@@ -289,6 +301,7 @@ public class EnterClientInfoFragment extends Hilt_EnterClientInfoFragment implem
                     } else {
                         binding.tvVehicleTagError.setVisibility(View.VISIBLE);
                         binding.tvVehicleTagError.setText("قسمت دوم پلاک صحیح نیست");
+                        et_tag_p2_st = 0;
                         btn_inactive();
                     }
 
@@ -321,6 +334,8 @@ public class EnterClientInfoFragment extends Hilt_EnterClientInfoFragment implem
                 try {
                     String vehicleTagP3 = binding.edtVehicleTagP3.getText().toString().trim();
                     if (vehicleTagP3.length() == 0) {
+                        et_tag_p3_st = 0;
+                        btn_inactive();
                         binding.tvVehicleTagError.setVisibility(View.GONE);
                     } else if (vehicleTagP3.length() == 3) {
                         binding.tvVehicleTagError.setVisibility(View.GONE);
@@ -330,6 +345,7 @@ public class EnterClientInfoFragment extends Hilt_EnterClientInfoFragment implem
                     } else {
                         binding.tvVehicleTagError.setVisibility(View.VISIBLE);
                         binding.tvVehicleTagError.setText("قسمت سوم پلاک صحیح نیست");
+                        et_tag_p3_st = 0;
                         btn_inactive();
                     }
 
@@ -355,6 +371,8 @@ public class EnterClientInfoFragment extends Hilt_EnterClientInfoFragment implem
                 try {
                     String vehicleTagP4 = binding.edtVehicleTagP4.getText().toString().trim();
                     if (vehicleTagP4.length() == 0) {
+                        et_tag_p4_st = 0;
+                        btn_inactive();
                         binding.tvVehicleTagError.setVisibility(View.GONE);
                     } else if (vehicleTagP4.length() == 2) {
                         binding.tvVehicleTagError.setVisibility(View.GONE);
@@ -363,6 +381,7 @@ public class EnterClientInfoFragment extends Hilt_EnterClientInfoFragment implem
                     } else {
                         binding.tvVehicleTagError.setVisibility(View.VISIBLE);
                         binding.tvVehicleTagError.setText("قسمت چهارم پلاک صحیح نیست");
+                        et_tag_p4_st = 0;
                         btn_inactive();
                     }
 
@@ -505,8 +524,8 @@ public class EnterClientInfoFragment extends Hilt_EnterClientInfoFragment implem
                         Log.d(TAG, "setupObservers: ffadf");
                         carModels.addAll(response.getData().getCarModels());
                         // The first model is preselected, and the year is cleared because it
-                        // belonged to the previous model. Clearing the year text does not reset
-                        // cetCarYearSt.
+                        // belonged to the previous model. Clearing the year text also resets
+                        // cetCarYearSt through its watcher.
                         modelId = carModels.get(0).getId();
                         Log.e(TAG, "car name -> " + carModels.get(0).getName());
                         binding.edtVehicleModel.setText(carModels.get(0).getName());
