@@ -175,7 +175,12 @@ public class ChatToSupportActivity extends Hilt_ChatToSupportActivity implements
 			@Override
 			public void onDisconnect(boolean closedByServer) {
 				Log.d("TAG", "onDisconnect closedByServer: " + closedByServer);
-				binding.circularProgressBar.setVisibility(View.GONE);
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						binding.circularProgressBar.setVisibility(View.GONE);
+					}
+				});
 			}
 
 			@Override
@@ -250,7 +255,11 @@ public class ChatToSupportActivity extends Hilt_ChatToSupportActivity implements
 						public void run() {
 							binding.circularProgressBar.setVisibility(View.GONE);
 							binding.llWriteMessage.setVisibility(View.VISIBLE);
-							addlastMessages(list);
+							if (error != null) {
+								Log.d(TAG, "RocketChat history error " + error.getMessage());
+							} else if (list != null && !list.isEmpty()) {
+								addlastMessages(list);
+							}
 						}
 					});
 				}
