@@ -269,14 +269,18 @@ public class DiagEcuManagementActivity extends Hilt_DiagEcuManagementActivity im
         if (event != null) {
             switch (event.getStatus()) {
                 case ON_SERIAL_CONNECT:
-                    btnBluetooth.setColorFilter(ContextCompat.getColor(this, R.color.color_blue), PorterDuff.Mode.SRC_IN);
+                    if (btnBluetooth != null) {
+                        btnBluetooth.setColorFilter(ContextCompat.getColor(this, R.color.color_blue), PorterDuff.Mode.SRC_IN);
+                    }
                     break;
                 // Disconnect, connect error and I/O error all mean the link is gone, so they are
                 // handled the same way.
                 case ON_SERIAL_DISCONNECT:
                 case ON_SERIAL_CONNECT_ERROR:
                 case ON_SERIAL_IO_ERROR:
-                    btnBluetooth.setColorFilter(ContextCompat.getColor(this, R.color.color_white), PorterDuff.Mode.SRC_IN);
+                    if (btnBluetooth != null) {
+                        btnBluetooth.setColorFilter(ContextCompat.getColor(this, R.color.color_white), PorterDuff.Mode.SRC_IN);
+                    }
                     showMessageSheet("اتصال بلوتوث قطع شد!");
                     // Waiting 2000 ms lets the message sheet show before the activity closes.
                     new Handler().postDelayed(new Runnable() {
