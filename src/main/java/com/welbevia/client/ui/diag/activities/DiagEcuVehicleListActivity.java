@@ -168,9 +168,10 @@ public class DiagEcuVehicleListActivity extends Hilt_DiagEcuVehicleListActivity 
         setFont();
         if (getIntent() != null) {
             if (getIntent().getExtras() != null) {
-                // getIntegerArrayListExtra returns null when the key is absent. The result
-                // replaces the shared static list.
-                OfflineEcus = (ArrayList<Integer>) getIntent().getIntegerArrayListExtra("ecuids");
+                // getIntegerArrayListExtra returns null when the key is absent. The result, or an
+                // empty list when it is null, replaces the shared static list.
+                ArrayList<Integer> offlineIds = getIntent().getIntegerArrayListExtra("ecuids");
+                OfflineEcus = offlineIds != null ? offlineIds : new ArrayList<>();
             }
         }
         makeLogOnText();
