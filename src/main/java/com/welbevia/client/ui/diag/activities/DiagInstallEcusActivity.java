@@ -365,11 +365,12 @@ public class DiagInstallEcusActivity extends Hilt_DiagInstallEcusActivity implem
     }
 
     /**
-     * This needs configuredEcu to be non-null, because it is dereferenced directly. The ECU is
+     * This does nothing if configuredEcu was cleared in the meantime. The ECU is
      * added to both ecus and ecuIds so the list and the submitted ids stay in step.
      */
     @Override
     public void onConfirm() {
+        if (configuredEcu == null) return;
         ecus.add(configuredEcu);
         ecuIds.add(configuredEcu.getEcuId());
 
@@ -719,6 +720,7 @@ public class DiagInstallEcusActivity extends Hilt_DiagInstallEcusActivity implem
         super.onDestroy();
         // This pairs with the register call in onCreate.
         EventBusManager.getInstance().unregister(this);
+        cancelTimer();
     }
 
     private boolean isNetworkConnected() {
