@@ -261,7 +261,7 @@ public class OfflineDiagBluetoothActivity extends Hilt_OfflineDiagBluetoothActiv
                 // isScanStarted keeps the refresh button from starting a second scan while one is
                 // running.
                 if (!isScanStarted){
-                    startScan();
+                    checkBluetoothPermission();
                 }
             }
         });
