@@ -349,6 +349,9 @@ public class OfflineDiagMainMenuActivity extends Hilt_OfflineDiagMainMenuActivit
                         intent.putExtra("forOperation", 1);
                         startActivity(intent);
                         finish();
+                    } else {
+                        writePacketErrorFile(result.getError().getMessage());
+                        showMessageSheet(result.getError().getMessage());
                     }
                     break;
                 case SHOW_MESSAGE:
