@@ -77,6 +77,9 @@ public class EcuAdapter extends RecyclerView.Adapter<EcuAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
+        if (forInstallEcus) {
+            return;
+        }
 
         // This offset must match getItemCount and getItemViewType. With the header shown, ECU i
         // sits at position i + 1.
