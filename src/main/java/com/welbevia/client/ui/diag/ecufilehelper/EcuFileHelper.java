@@ -186,9 +186,11 @@ public class EcuFileHelper {
 
                 @Override
                 public void onError(Throwable t) {
-                    pdUnZip.cancel();
-                    new File(path).delete();
-                    showRetryDialog("خطا", "فایل به درستی دریافت نشد لطفا مجددا تلاش کنید", true);
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        pdUnZip.cancel();
+                        new File(path).delete();
+                        showRetryDialog("خطا", "فایل به درستی دریافت نشد لطفا مجددا تلاش کنید", true);
+                    });
                 }
             });
             new Thread(RayanUnZipFile::unPackBaseZipFile).start();
@@ -212,9 +214,11 @@ public class EcuFileHelper {
 
                 @Override
                 public void onEcuFileZipError(Throwable t, int ecuid) {
-                    pdUnZip.cancel();
-                    new File(path).delete();
-                    showRetryDialog("خطا", "فایل به درستی دریافت نشد لطفا مجددا تلاش کنید", true);
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        pdUnZip.cancel();
+                        new File(path).delete();
+                        showRetryDialog("خطا", "فایل به درستی دریافت نشد لطفا مجددا تلاش کنید", true);
+                    });
                 }
 
                 @Override
@@ -374,9 +378,11 @@ public class EcuFileHelper {
 
             @Override
             public void onEcuFileZipError(Throwable t, int ecuid) {
-                pdUnZip.cancel();
-                new File(path).delete();
-                showEcuRetryDialog("خطا", "فایل به درستی دریافت نشد لطفا مجددا تلاش کنید", true);
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    pdUnZip.cancel();
+                    new File(path).delete();
+                    showEcuRetryDialog("خطا", "فایل به درستی دریافت نشد لطفا مجددا تلاش کنید", true);
+                });
             }
 
             @Override
