@@ -70,8 +70,11 @@ public class AlertDialogGeneralObdFragment extends DialogFragment {
 
             // The TypeToken keeps the element type, so Gson builds GeneralObdButtonModel objects
             // instead of maps.
-            generalObds.addAll((Collection) new Gson().fromJson(generalObdsJson, new TypeToken<List<GeneralObdButtonModel>>() {
-            }.getType()));
+            Collection parsed = new Gson().fromJson(generalObdsJson, new TypeToken<List<GeneralObdButtonModel>>() {
+            }.getType());
+            if (parsed != null) {
+                generalObds.addAll(parsed);
+            }
 
         }
 
