@@ -59,7 +59,13 @@ public class AllMechanicsFragment extends Fragment implements AlertShowCancelSer
     DiagMechanicAdapter adapter;
     private int timeOut, serviceId;
     private Handler handler = new Handler();
-    private Runnable runnable;
+    private Runnable runnable = new Runnable() {
+        @Override
+        public void run() {
+            if (getContext() != null)
+                new getMechanicBids().execute();
+        }
+    };
     private TextView tvCancel;
     private LoadingDialog loadingDialog;
     private RelativeLayout rl_no_item;
@@ -429,6 +435,9 @@ public class AllMechanicsFragment extends Fragment implements AlertShowCancelSer
                         if (jsonArray.length() == 0) {
                             // duration is in seconds, so 30 gives 30000 ms. The 1000L makes the
                             // multiplication long, so a large duration cannot overflow int.
+                            // A retry still pending from an earlier fetch is dropped first, so
+                            // only one is ever queued.
+                            handler.removeCallbacks(runnable);
                             if (timeOut > 0)
                                 handler.postDelayed(runnable, timeOut * 1000L);
                             else {
@@ -504,6 +513,7 @@ public class AllMechanicsFragment extends Fragment implements AlertShowCancelSer
 
                         // Keeps this fetch's count for comparison on the next one.
                         bids_count = data.size();
+                        call_from_onCreate = false;
                     } else {
                         // Reached when success is 1 but status is not 1.
                         Toast.makeText(getContext(), "خطایی رخ داد!", Toast.LENGTH_SHORT).show();
