@@ -71,7 +71,9 @@ public class DiagDirectActivity extends Hilt_DiagDirectActivity {
 
         // A service the user has just created always opens the problem report. Otherwise the first
         // screen is chosen by type and status.
-        if (isNewServiceCreatedByUser) {
+        if (savedInstanceState != null) {
+            // The fragment manager restores the screen that was showing before recreation.
+        } else if (isNewServiceCreatedByUser) {
             showReportProblemFragment();
         } else {
             // Only types "4" and "5" are handled. Any other value leaves the container empty.
