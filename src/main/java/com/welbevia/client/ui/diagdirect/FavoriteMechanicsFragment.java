@@ -133,7 +133,7 @@ public class FavoriteMechanicsFragment extends Fragment {
                 .beginTransaction()
                 .replace(R.id.layoutFragment, AllMechanicsFragment.newInstance(serviceId))
                 .addToBackStack(null)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     private void showDirectDiagWait() {
@@ -141,7 +141,7 @@ public class FavoriteMechanicsFragment extends Fragment {
                 .beginTransaction()
                 .replace(R.id.layoutFragment, WaitFragment.newInstance(serviceId))
                 .addToBackStack(null)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     private void init() {
@@ -280,9 +280,7 @@ public class FavoriteMechanicsFragment extends Fragment {
                                 }
                             }
 
-                            if (dataModels.size() > 0) {
-                                adapter.notifyDataSetChanged();
-                            }
+                            adapter.notifyDataSetChanged();
                             return;
                         }
                         // Reached when success is 1 but status is not 1. A success value other
@@ -345,10 +343,15 @@ public class FavoriteMechanicsFragment extends Fragment {
                         } else {
                             Toast.makeText(requireContext(), "خطایی رخ داد", Toast.LENGTH_LONG).show();
                         }
+                    } else {
+                        Toast.makeText(requireContext(), "خطایی رخ داد", Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(requireContext(), "خطایی رخ داد", Toast.LENGTH_LONG).show();
                 }
+            } else {
+                Toast.makeText(requireContext(), "خطایی رخ داد", Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -402,10 +405,15 @@ public class FavoriteMechanicsFragment extends Fragment {
                         } else {
                             Toast.makeText(requireContext(), "خطایی رخ داد", Toast.LENGTH_LONG).show();
                         }
+                    } else {
+                        Toast.makeText(requireContext(), "خطایی رخ داد", Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(requireContext(), "خطایی رخ داد", Toast.LENGTH_LONG).show();
                 }
+            } else {
+                Toast.makeText(requireContext(), "خطایی رخ داد", Toast.LENGTH_LONG).show();
             }
         }
     }
