@@ -71,10 +71,10 @@ public class MechanicInfoPayFragment extends Fragment implements AlertShowCancel
     private boolean call_from_onCreate = true;
     private SharedPreferences setting;
     /**
-     * This field is static, so every instance shares it. The last newInstance call decides the
-     * service_type sent with the pay-token request.
+     * Read from the arguments, so each instance keeps the service_type set by the newInstance
+     * call that created it.
      */
-    private static int serviceType;
+    private int serviceType;
 
 
     public MechanicInfoPayFragment() {
@@ -87,10 +87,10 @@ public class MechanicInfoPayFragment extends Fragment implements AlertShowCancel
      * sent empty.
      */
     public static MechanicInfoPayFragment newInstance(int serviceId) {
-        serviceType = 5;
         MechanicInfoPayFragment fragment = new MechanicInfoPayFragment();
         Bundle args = new Bundle();
         args.putInt("serviceId" , serviceId);
+        args.putInt("serviceType" , 5);
         fragment.setArguments(args);
         return fragment;
     }
@@ -98,10 +98,10 @@ public class MechanicInfoPayFragment extends Fragment implements AlertShowCancel
      * Sets serviceType to 4 and carries the bid id that the pay-info request sends.
      */
     public static MechanicInfoPayFragment newInstance(int serviceId , String bidId) {
-        serviceType = 4;
         MechanicInfoPayFragment fragment = new MechanicInfoPayFragment();
         Bundle args = new Bundle();
         args.putInt("serviceId" , serviceId);
+        args.putInt("serviceType" , 4);
         args.putString("bidId" , bidId);
         fragment.setArguments(args);
         return fragment;
@@ -130,6 +130,7 @@ public class MechanicInfoPayFragment extends Fragment implements AlertShowCancel
         // Read here, before onResume starts any request that sends serviceId or bidId.
         serviceId = getArguments().getInt("serviceId" , 0);
         bidId = getArguments().getString("bidId" , "");
+        serviceType = getArguments().getInt("serviceType" , 0);
 
 
         btnBack.setOnClickListener(new View.OnClickListener() {
@@ -357,7 +358,7 @@ public class MechanicInfoPayFragment extends Fragment implements AlertShowCancel
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("command", "get_diag_pay_token");
             params.put("service_id", String.valueOf(serviceId));
-            // Either 4 or 5, depending on which newInstance ran last.
+            // Either 4 or 5, depending on which newInstance created this fragment.
             params.put("service_type", String.valueOf(serviceType));
             //request
             try {
