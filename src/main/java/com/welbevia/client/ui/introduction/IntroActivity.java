@@ -41,8 +41,14 @@ public class IntroActivity extends MyActivity {
         lastPage = binding.viewPager.getAdapter().getCount()-1 ;
         Log.d(TAG, "lastPage : "+lastPage );
 
-        // onPageSelected is not called for the starting page, so the next button needs its own
-        // listener to work before any swipe.
+        // onPageSelected is not called for the starting page, so the next and skip buttons need
+        // their own listeners to work before any swipe.
+        binding.tvSkip.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showSplashActivity();
+            }
+        });
         binding.btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
