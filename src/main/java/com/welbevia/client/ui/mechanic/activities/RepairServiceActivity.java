@@ -54,6 +54,11 @@ public class RepairServiceActivity extends Hilt_RepairServiceActivity {
         String reserveTime = getIntent().getExtras().getString("reserved_time", "");
         String reserveSolarDate = getIntent().getExtras().getString("reserved_solar_date", "");
 
+        // After a configuration change the fragment manager restores the previous fragment.
+        if (savedInstanceState != null) {
+            return;
+        }
+
         // The new-turn and edit-turn flags take precedence over service status. A new turn passes
         // turnId 0 and an empty date and time.
         if (forNewTurn == 1 || forEditTurn == 1) {
