@@ -43,6 +43,7 @@ public class ServiceDetailsActivity extends Hilt_ServiceDetailsActivity {
      */
     boolean isPlaying = false;
     private CountDownTimer cTimer_play = null;
+    private MediaPlayer voicePlayer = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -138,12 +139,14 @@ public class ServiceDetailsActivity extends Hilt_ServiceDetailsActivity {
                                 }
                             }
 
+                            releaseVoicePlayer();
                             if (result.getData().getServiceInfo().getCarDefectVoice() != null) {
                                 binding.tvVoice.setVisibility(View.VISIBLE);
 
                                 // Each SUCCESS creates one player that is shared by the start and
                                 // stop taps of this listener.
                                 MediaPlayer player = new MediaPlayer();
+                                voicePlayer = player;
 
 
                                 binding.btnPlayReverse.setOnClickListener(new View.OnClickListener() {
@@ -154,12 +157,21 @@ public class ServiceDetailsActivity extends Hilt_ServiceDetailsActivity {
                                             binding.btnPlayReverse.setBackground(getResources().getDrawable(R.drawable.circle_primary));
                                             binding.btnPlayReverse.setImageDrawable(getResources().getDrawable(R.drawable.ic_pause_white));
                                             isPlaying = true;
-                                            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                                            retriever.setDataSource(UrlList.audiosUrl + result.getData().getServiceInfo().getCarDefectVoice());
-                                            // The duration is in milliseconds and sets the length
-                                            // of the countdown.
-                                            String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                                            int duration = Integer.parseInt(time);
+                                            int duration;
+                                            try {
+                                                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                                                retriever.setDataSource(UrlList.audiosUrl + result.getData().getServiceInfo().getCarDefectVoice());
+                                                // The duration is in milliseconds and sets the length
+                                                // of the countdown.
+                                                String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                                                duration = Integer.parseInt(time);
+                                            } catch (Exception e) {
+                                                e.printStackTrace();
+                                                binding.btnPlayReverse.setBackground(getResources().getDrawable(R.drawable.circle_gray_border));
+                                                binding.btnPlayReverse.setImageDrawable(getResources().getDrawable(R.drawable.ic_play_voice));
+                                                isPlaying = false;
+                                                return;
+                                            }
                                             binding.contentPlay.startRippleAnimation();
 
                                             // The countdown, not the player, drives the progress
@@ -251,20 +263,22 @@ public class ServiceDetailsActivity extends Hilt_ServiceDetailsActivity {
         if (action.equals("start")) {
 
             try {
+                player.reset();
                 player.setDataSource(file_path);
                 player.prepare();
+                player.start();
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
+                player.reset();
             } catch (Exception e) {
                 System.out.println("Exception of type : " + e.toString());
                 e.printStackTrace();
+                player.reset();
             }
-
-            player.start();
         } else {
             // reset returns the player to Idle so the next "start" can call setDataSource again.
             // Without it, setDataSource would throw IllegalStateException.
-            player.stop();
+            if (player.isPlaying()) player.stop();
             player.reset();
         }
     }
@@ -297,5 +311,26 @@ public class ServiceDetailsActivity extends Hilt_ServiceDetailsActivity {
     protected void onResume() {
         super.onResume();
         viewModel.getMechanicRequestInfo(serviceId);
+    }
+
+    @Override
+    protected void onDestroy() {
+        releaseVoicePlayer();
+        super.onDestroy();
+    }
+
+    private void releaseVoicePlayer() {
+        if (cTimer_play != null) cTimer_play.cancel();
+        if (voicePlayer != null) {
+            voicePlayer.release();
+            voicePlayer = null;
+        }
+        if (isPlaying) {
+            binding.contentPlay.stopRippleAnimation();
+            binding.btnPlayReverse.setImageDrawable(getResources().getDrawable(R.drawable.ic_play_voice));
+            binding.btnPlayReverse.setBackground(getResources().getDrawable(R.drawable.circle_gray_border));
+            binding.circularProgressBarPlay.setProgress(0);
+            isPlaying = false;
+        }
     }
 }
