@@ -64,6 +64,7 @@ public class RepairShopAvailableTimesAdapter extends RecyclerView.Adapter<Repair
                 // Tapping an unselected time records it and reports it; tapping a selected one
                 // only clears the index and reports nothing.
                 if (!items.get(itemPosition).isSelected()) {
+                    for (AvailableTime time : items) time.setSelected(false);
                     index = itemPosition;
                     onTimeSelect.onTimeSelect(items.get(itemPosition).getTime());
                 } else {
