@@ -76,8 +76,8 @@ public class AlertShowCalenderFragment extends EnhancedModalFragment {
 
 
 
-        // With an empty timingJson, timing stays null. isRepairStoreActive dereferences timing for
-        // every day after currentTimestamp.
+        // With an empty timingJson, timing stays null and isRepairStoreActive reports every day
+        // as inactive.
         String timingJson = getArguments().getString("timingJson","");
         currentTimestamp = getArguments().getLong("currentTimestamp",0);
         if (!timingJson.equals("")) {
@@ -276,6 +276,9 @@ public class AlertShowCalenderFragment extends EnhancedModalFragment {
      * is neither "1" nor "0".
      */
     private boolean isRepairStoreActive(String dayName){
+        if (timing == null) {
+            return false;
+        }
         Map<String,String> isActivePerDay = new HashMap<>();
         isActivePerDay.put("sat",timing.getSat());
         isActivePerDay.put("sun",timing.getSun());
