@@ -117,7 +117,7 @@ public class MapFragment extends Hilt_MapFragment {
         if (given == null || given.isEmpty()) {
             given = Prefs.getSpecialities();
         }
-        if (given != null) {
+        if (given != null && specialities.isEmpty()) {
             specialities.addAll(given);
         }
         binding.rcSpecialities.setAdapter(new SpecialityAdapter(specialities));
