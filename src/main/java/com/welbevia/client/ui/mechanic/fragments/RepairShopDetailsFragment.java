@@ -266,7 +266,7 @@ public class RepairShopDetailsFragment extends Hilt_RepairShopDetailsFragment im
     private String availableTimesJson() {
         Timing timing = store.getTiming();
         String[] byDay = {timing.getSun(), timing.getMon(), timing.getTue(), timing.getWed(), timing.getThu(), timing.getFri(), timing.getSat()};
-        String hours = byDay[selectedDate.dayOfWeek() - 1];
+        String hours = byDay[(selectedDate.dayOfWeek() + 6) % 7];
         JsonArray times = new JsonArray();
         if (hours != null && hours.contains("-")) {
             int from = Integer.parseInt(hours.split("-")[0].split(":")[0]);
