@@ -420,14 +420,16 @@ public class SendProblemFragment extends Hilt_SendProblemFragment {
                     // selectedVehicleIndex is never changed in this class. Each reload therefore
                     // shows the first vehicle and resets selectedVehicleId to it, replacing any
                     // earlier pick.
-                    binding.tvCarBrand.setText(userVehicles.get(selectedVehicleIndex).getBrand().getName());
-                    // The vehicle tag must contain at least four "@"-separated parts. Fewer parts
-                    // throw ArrayIndexOutOfBoundsException here and in onVehicleSelect.
-                    binding.tvVehicleTagP1.setText(userVehicles.get(selectedVehicleIndex).getVehicleTag().split("@")[0]);
-                    binding.tvVehicleTagP2.setText(userVehicles.get(selectedVehicleIndex).getVehicleTag().split("@")[1]);
-                    binding.tvVehicleTagP3.setText(userVehicles.get(selectedVehicleIndex).getVehicleTag().split("@")[2]);
-                    binding.tvVehicleTagP4.setText(userVehicles.get(selectedVehicleIndex).getVehicleTag().split("@")[3]);
-                    selectedVehicleId = userVehicles.get(selectedVehicleIndex).getId();
+                    if (!userVehicles.isEmpty()) {
+                        binding.tvCarBrand.setText(userVehicles.get(selectedVehicleIndex).getBrand().getName());
+                        // The vehicle tag must contain at least four "@"-separated parts. Fewer parts
+                        // throw ArrayIndexOutOfBoundsException here and in onVehicleSelect.
+                        binding.tvVehicleTagP1.setText(userVehicles.get(selectedVehicleIndex).getVehicleTag().split("@")[0]);
+                        binding.tvVehicleTagP2.setText(userVehicles.get(selectedVehicleIndex).getVehicleTag().split("@")[1]);
+                        binding.tvVehicleTagP3.setText(userVehicles.get(selectedVehicleIndex).getVehicleTag().split("@")[2]);
+                        binding.tvVehicleTagP4.setText(userVehicles.get(selectedVehicleIndex).getVehicleTag().split("@")[3]);
+                        selectedVehicleId = userVehicles.get(selectedVehicleIndex).getId();
+                    }
                     adapter.notifyDataSetChanged();
                     break;
                 case ERROR:
@@ -486,7 +488,10 @@ public class SendProblemFragment extends Hilt_SendProblemFragment {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                requireActivity().finish();
+                                Activity activity = getActivity();
+                                if (activity != null) {
+                                    activity.finish();
+                                }
                             }
                         }, 3000);
                     }
@@ -872,6 +877,7 @@ public class SendProblemFragment extends Hilt_SendProblemFragment {
                 // The UI is cleared only if the file was actually deleted. A failed delete leaves
                 // the clip visible and playable.
                 if (recordFile.delete()) {
+                    recordFile = null;
                     binding.boxPlaySong.setVisibility(View.GONE);
                     binding.btnDeleteVoice.setVisibility(View.GONE);
                     binding.shimmerRecordVoiceWarn.setVisibility(View.VISIBLE);
@@ -993,6 +999,15 @@ public class SendProblemFragment extends Hilt_SendProblemFragment {
         // Stops the injected recorder, which is separate from mediaRecorder used by the record
         // view.
         audioRecorder.stop();
+        if (cancelled && mediaRecorder != null) {
+            try {
+                mediaRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+            mediaRecorder.release();
+            mediaRecorder = null;
+        }
 
         // The file is deleted only on cancel. recordFile is cleared only after a successful
         // delete.
@@ -1184,7 +1199,8 @@ public class SendProblemFragment extends Hilt_SendProblemFragment {
         // drops that slot's path, saved file and compressed file.
         switch (image) {
             case "one":
-                finalImagePaths.remove(0);
+                int index1 = finalImagePaths.indexOf(imageOnePath);
+                finalImagePaths.remove(index1);
                 File file = new File(imagesDirection, image_1);
                 if (file.exists()) {
                     file.delete();
@@ -1195,10 +1211,13 @@ public class SendProblemFragment extends Hilt_SendProblemFragment {
                     binding.rlAddImage.setVisibility(View.VISIBLE);
                 }
 
-                imageFiles.remove(0);
+                if (imageFiles != null && index1 < imageFiles.size()) {
+                    imageFiles.remove(index1);
+                }
                 break;
             case "two":
-                finalImagePaths.remove(1);
+                int index2 = finalImagePaths.indexOf(imageTwoPath);
+                finalImagePaths.remove(index2);
                 File file2 = new File(imagesDirection, image_2);
                 if (file2.exists()) {
                     file2.delete();
@@ -1209,10 +1228,13 @@ public class SendProblemFragment extends Hilt_SendProblemFragment {
                     binding.rlAddImage.setVisibility(View.VISIBLE);
                 }
 
-                imageFiles.remove(1);
+                if (imageFiles != null && index2 < imageFiles.size()) {
+                    imageFiles.remove(index2);
+                }
                 break;
             case "three":
-                finalImagePaths.remove(2);
+                int index3 = finalImagePaths.indexOf(imageThreePath);
+                finalImagePaths.remove(index3);
                 File file3 = new File(imagesDirection, image_3);
                 if (file3.exists()) {
                     file3.delete();
@@ -1223,7 +1245,9 @@ public class SendProblemFragment extends Hilt_SendProblemFragment {
                     binding.rlAddImage.setVisibility(View.VISIBLE);
                 }
 
-                imageFiles.remove(2);
+                if (imageFiles != null && index3 < imageFiles.size()) {
+                    imageFiles.remove(index3);
+                }
                 break;
         }
 
