@@ -67,6 +67,9 @@ public class InboxMessagesDetailsActivity extends Hilt_InboxMessagesDetailsActiv
                     loadingDialog.dismiss();
                     UIHelper.showSnackBar(binding.getRoot(), listResult.getErrorMessage(), SnackBarType.ERROR);
                     break;
+                case CONNECTIVITY_ERROR:
+                    loadingDialog.dismiss();
+                    break;
             }
         });
 
