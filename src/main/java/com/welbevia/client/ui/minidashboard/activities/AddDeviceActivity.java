@@ -611,7 +611,10 @@ public class AddDeviceActivity extends Hilt_AddDeviceActivity {
         // The state must be LESCAN before the scan starts, or updateScan would drop the first
         // results.
         scanState = ScanState.LESCAN;
-        bles.clear();
+        runOnUiThread(() -> {
+            bles.clear();
+            adapter.notifyDataSetChanged();
+        });
         if (scanState == ScanState.LESCAN) {
             // The automatic stop is scheduled before the scan begins, so every scan started here
             // ends after LESCAN_PERIOD at the latest.
