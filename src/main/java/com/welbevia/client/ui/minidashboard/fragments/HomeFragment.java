@@ -187,6 +187,8 @@ public class HomeFragment extends Hilt_HomeFragment {
                         viewModel.getServiceRequestStatus();
                         break;
                 }
+            } else {
+                viewModel.getServiceRequestStatus();
             }
         } else {
             viewModel.getServiceRequestStatus();
@@ -327,9 +329,11 @@ public class HomeFragment extends Hilt_HomeFragment {
                     // The banners are rebuilt from scratch on each success so that repeated
                     // results do not append duplicates.
                     banners.clear();
-                    String[] imageList = footerImagesUrl.split("@");
-                    for (int i = 0; i < imageList.length; i++) {
-                        banners.add(new Banner(5,"", imageList[i]));
+                    if (footerImagesUrl != null) {
+                        String[] imageList = footerImagesUrl.split("@");
+                        for (int i = 0; i < imageList.length; i++) {
+                            banners.add(new Banner(5,"", imageList[i]));
+                        }
                     }
                     RequestOptions requestOptions=new RequestOptions();
                     // The corner radius is given in dp and converted to pixels so the rounding
@@ -416,7 +420,9 @@ public class HomeFragment extends Hilt_HomeFragment {
                         case 3:
                             // From status 3 on, the service id comes from the bid info rather than
                             // the top-level field.
-                            serviceId = result.getData().getBidInfo().getServiceId();
+                            if (result.getData().getBidInfo() != null) {
+                                serviceId = result.getData().getBidInfo().getServiceId();
+                            }
                             serviceType = result.getData().getServiceType();
                             binding.llCurrentServiceStatus.setVisibility(View.VISIBLE);
                             binding.llProfile.setVisibility(View.VISIBLE);
@@ -446,7 +452,9 @@ public class HomeFragment extends Hilt_HomeFragment {
 
                             break;
                         case 4:
-                            serviceId = result.getData().getBidInfo().getServiceId();
+                            if (result.getData().getBidInfo() != null) {
+                                serviceId = result.getData().getBidInfo().getServiceId();
+                            }
                             serviceType = result.getData().getServiceType();
                             binding.llCurrentServiceStatus.setVisibility(View.VISIBLE);
                             binding.imgProfile.setVisibility(View.VISIBLE);
@@ -472,7 +480,9 @@ public class HomeFragment extends Hilt_HomeFragment {
                             }
                             break;
                         case 5:
-                            serviceId = result.getData().getBidInfo().getServiceId();
+                            if (result.getData().getBidInfo() != null) {
+                                serviceId = result.getData().getBidInfo().getServiceId();
+                            }
                             serviceType = result.getData().getServiceType();
                             binding.llCurrentServiceStatus.setVisibility(View.VISIBLE);
                             binding.imgProfile.setVisibility(View.VISIBLE);
@@ -500,7 +510,9 @@ public class HomeFragment extends Hilt_HomeFragment {
                         // Every successful refresh that reports status 6 starts the rating screen
                         // again, including refreshes on each resume.
                         case 6:
-                            serviceId = result.getData().getBidInfo().getServiceId();
+                            if (result.getData().getBidInfo() != null) {
+                                serviceId = result.getData().getBidInfo().getServiceId();
+                            }
                             serviceType = result.getData().getServiceType();
                             Intent intent = new Intent(requireActivity(), RepairmanPointActivity.class);
                             intent.putExtra("service_id", serviceId);
