@@ -205,6 +205,7 @@ public class ProfileFragment extends Hilt_ProfileFragment implements AlertShowEx
                     binding.imgWhatsapp.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            if (whatsappUrl == null) return;
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(whatsappUrl));
                             startActivity(intent);
 
@@ -213,6 +214,7 @@ public class ProfileFragment extends Hilt_ProfileFragment implements AlertShowEx
                     binding.imgInstagram.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            if (instagramUrl == null) return;
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(instagramUrl));
                             startActivity(intent);
 
@@ -221,6 +223,7 @@ public class ProfileFragment extends Hilt_ProfileFragment implements AlertShowEx
                     binding.imgTelegram.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            if (telegramUrl == null) return;
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(telegramUrl));
                             startActivity(intent);
                         }
