@@ -48,6 +48,7 @@ public class ProductPageActivity extends Hilt_ProductPageActivity {
             // StoreActivity writes the same "product_id" key. The id is passed on to
             // ProductFragment under that key.
             pid = getIntent().getIntExtra("product_id", 0);
+            if (savedInstanceState != null) return;
             ProductFragment fragment = new ProductFragment();
 
             Bundle bundle = new Bundle();
