@@ -19,6 +19,8 @@ import com.welbevia.client.domain.model.response.StoreProductInfoResponse;
 import com.welbevia.client.domain.model.response.StoreProductsResponse;
 import com.welbevia.client.domain.repository.StoreRepository;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
 import javax.inject.Inject;
 
 /**
@@ -26,6 +28,7 @@ import javax.inject.Inject;
  * Every request method follows the same order: post loading, call the repository, then post
  * exactly one of success, error or connectivity error from the callback.
  */
+@HiltViewModel
 public class StoreViewModel extends ViewModel {
     /**
      * Each stream keeps its latest Result, so an observer that subscribes later, for example after
