@@ -81,6 +81,7 @@ public class AddNewAddressFragment extends Hilt_AddNewAddressFragment implements
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        binding.mapView.onCreate(savedInstanceState);
         loadingDialog = new LoadingDialog(requireActivity());
         setupObservers();
         showForm(false);
@@ -146,28 +147,41 @@ public class AddNewAddressFragment extends Hilt_AddNewAddressFragment implements
      */
     private void confirmLocation() {
         if (mbMap == null) return;
-        lat = mbMap.getCameraPosition().target.getLatitude();
-        lng = mbMap.getCameraPosition().target.getLongitude();
-        state = city = neighbourhood = "";
-        if (Geocoder.isPresent()) {
-            try {
-                List<Address> found = new Geocoder(requireContext(), new Locale("fa")).getFromLocation(lat, lng, 1);
-                if (found != null && !found.isEmpty()) {
-                    state = orEmpty(found.get(0).getAdminArea());
-                    city = orEmpty(found.get(0).getLocality());
-                    neighbourhood = orEmpty(found.get(0).getSubLocality());
+        final double centreLat = mbMap.getCameraPosition().target.getLatitude();
+        final double centreLng = mbMap.getCameraPosition().target.getLongitude();
+        final Geocoder geocoder = Geocoder.isPresent()
+                ? new Geocoder(requireContext().getApplicationContext(), new Locale("fa")) : null;
+        final View root = binding.getRoot();
+        new Thread(() -> {
+            final String[] names = {"", "", ""};
+            if (geocoder != null) {
+                try {
+                    List<Address> found = geocoder.getFromLocation(centreLat, centreLng, 1);
+                    if (found != null && !found.isEmpty()) {
+                        names[0] = orEmpty(found.get(0).getAdminArea());
+                        names[1] = orEmpty(found.get(0).getLocality());
+                        names[2] = orEmpty(found.get(0).getSubLocality());
+                    }
+                } catch (IOException e) {
+                    Log.e(TAG, "geocoder: " + e);
                 }
-            } catch (IOException e) {
-                Log.e(TAG, "geocoder: " + e);
             }
-        }
-        binding.tvLat.setText(String.valueOf(lat));
-        binding.tvLong.setText(String.valueOf(lng));
-        binding.tvState.setText(state);
-        binding.tvAddressCity.setText(city);
-        binding.tvNeigh.setText(neighbourhood);
-        binding.tvAddressSelected.setText(state + " - " + city + " - " + neighbourhood);
-        showForm(true);
+            root.post(() -> {
+                if (binding == null || binding.getRoot() != root) return;
+                lat = centreLat;
+                lng = centreLng;
+                state = names[0];
+                city = names[1];
+                neighbourhood = names[2];
+                binding.tvLat.setText(String.valueOf(lat));
+                binding.tvLong.setText(String.valueOf(lng));
+                binding.tvState.setText(state);
+                binding.tvAddressCity.setText(city);
+                binding.tvNeigh.setText(neighbourhood);
+                binding.tvAddressSelected.setText(state + " - " + city + " - " + neighbourhood);
+                showForm(true);
+            });
+        }).start();
     }
 
     private static String orEmpty(String value) {
