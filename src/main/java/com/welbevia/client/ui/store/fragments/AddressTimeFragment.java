@@ -305,6 +305,10 @@ public class AddressTimeFragment extends Hilt_AddressTimeFragment {
                     else {
                         binding.rlNoAddress.setVisibility(View.GONE);
                         binding.rlLastAddress.setVisibility(View.VISIBLE);
+                        if(btn_continue_st == 0){
+                            btn_continue_st = 1;
+                            binding.btnContinue.setText("انتخاب زمان");
+                        }
                         // Here the fields are joined as they are, without the placeholders or the
                         // receiver mapping used for the cart response.
                         String fullAddress = result.getData().getAddress().getAddress() + " - <br>"+"پلاک: " + result.getData().getAddress().getHouseNumber() + " - واحد: " + result.getData().getAddress().getApartmentUnit() + "<br>"+"گیرنده: " + result.getData().getAddress().getReceiver() ;
