@@ -190,9 +190,7 @@ public class SelectAddressFromListFragment extends Hilt_SelectAddressFromListFra
                     // removed address.
                     addresses.clear();
                     addresses.addAll(result.getData().getAddress());
-                    if (!addresses.isEmpty()) {
-                        adapter.notifyDataSetChanged();
-                    }
+                    adapter.notifyDataSetChanged();
                     break;
                 case ERROR:
                     loadingDialog.dismiss();
