@@ -156,15 +156,21 @@ public class SupportActivity extends Hilt_SupportActivity implements AlertSuppor
                 // A connectivity failure gets its own dialog rather than the generic error
                 // snackbar.
                 case CONNECTIVITY_ERROR:
+                    binding.shimmer.stopShimmer();
+                    binding.shimmer.setVisibility(View.GONE);
+                    binding.sv.setVisibility(View.VISIBLE);
                     UIHelper.showNoConnectivityDialog(getSupportFragmentManager());
                     break;
 
                 case ERROR:
+                    binding.shimmer.stopShimmer();
+                    binding.shimmer.setVisibility(View.GONE);
+                    binding.sv.setVisibility(View.VISIBLE);
                     UIHelper.showSnackBar(binding.getRoot(), listResult.getErrorMessage(), SnackBarType.ERROR);
                     break;
 
                 // The scroll view stays hidden while the shimmer placeholder runs, and SUCCESS
-                // reverses both.
+                // or an error reverses both.
                 case LOADING:
                     binding.shimmer.setVisibility(View.VISIBLE);
                     binding.shimmer.startShimmer();
