@@ -77,9 +77,9 @@ public class AddVehicleFragment extends Hilt_AddVehicleFragment implements Alert
     private ArrayList<Integer> ecuIds = new ArrayList<>();
     private int activeEcuId;
     /**
-     * One flag per required field. Each is 0 until its field first passes its check, then 1. No
-     * shown code sets any of them back to 0, so check_btn_st re-enables the button as soon as any
-     * later valid edit calls it.
+     * One flag per required field. Each is 0 until its field passes its check, then 1. The plate
+     * and year flags go back to 0 when their field becomes empty or invalid, so check_btn_st
+     * re-enables the button only while all of them are 1.
      */
     private int cetCarBrandSt = 0,
             cetCarModelSt = 0,
@@ -175,11 +175,11 @@ public class AddVehicleFragment extends Hilt_AddVehicleFragment implements Alert
                     String VinNum = binding.edtVin.getText();
                     String ChassisNum = binding.edtShasi.getText();
                     String MotorNum = binding.edtMotor.getText();
-                    String ModelTitle = binding.edtCarBrand.getText();
+                    String ModelTitle = binding.edtCarModel.getText();
                     String BrandTitle = binding.edtCarBrand.getText();
                     String ProductYear = binding.edtCarYear.getText();
                     // brandId and modelId are sent as strings and are "0" when nothing was picked.
-                    viewModel.addVehicle(tagPlate,VinNum,ChassisNum,MotorNum,ModelTitle,BrandTitle,String.valueOf(brandId),String.valueOf(modelId),ProductYear);
+                    viewModel.addVehicle(tagPlate,VinNum,ChassisNum,MotorNum,BrandTitle,ModelTitle,String.valueOf(brandId),String.valueOf(modelId),ProductYear);
                 }
             }
         });
@@ -300,7 +300,8 @@ public class AddVehicleFragment extends Hilt_AddVehicleFragment implements Alert
                 try {
                     String carYear = binding.edtCarYear.getText().toString().trim();
                     if (carYear.isEmpty()) {
-
+                        cetCarYearSt=0;
+                        btn_inactive();
                     } else {
                         cetCarYearSt=1;
                         check_btn_st();
@@ -326,10 +327,12 @@ public class AddVehicleFragment extends Hilt_AddVehicleFragment implements Alert
                 try {
                     String carTagP1 = binding.edtVehicleTagP1.getText().toString().trim();
                     // Plate part one must be exactly two characters after trimming, and a valid
-                    // entry moves focus to part two. Clearing the field only hides the error. Any
-                    // other length also disables the button, but cetCarTagP1st keeps its value.
+                    // entry moves focus to part two. Clearing the field hides the error. Clearing
+                    // it or any other length resets cetCarTagP1st and disables the button.
                     if (carTagP1.length() == 0) {
                         binding.tvVehicleTagError.setVisibility(View.GONE);
+                        cetCarTagP1st=0;
+                        btn_inactive();
                     } else if (carTagP1.length() == 2) {
                         binding.tvVehicleTagError.setVisibility(View.GONE);
                         cetCarTagP1st=1;
@@ -338,6 +341,7 @@ public class AddVehicleFragment extends Hilt_AddVehicleFragment implements Alert
                     } else{
                         binding.tvVehicleTagError.setVisibility(View.VISIBLE);
                         binding.tvVehicleTagError.setText("قسمت اول پلاک صحیح نیست");
+                        cetCarTagP1st=0;
                         btn_inactive();
                     }
                 } catch (Exception e) {
@@ -362,6 +366,8 @@ public class AddVehicleFragment extends Hilt_AddVehicleFragment implements Alert
                     String carTagP2 = binding.edtVehicleTagP2.getText().toString().trim();
                     if (carTagP2.length() == 0) {
                         binding.tvVehicleTagError.setVisibility(View.GONE);
+                        cetCarTagP2st=0;
+                        btn_inactive();
                     } else if (carTagP2.length() == 1) {
                         binding.tvVehicleTagError.setVisibility(View.GONE);
                         cetCarTagP2st=1;
@@ -370,6 +376,7 @@ public class AddVehicleFragment extends Hilt_AddVehicleFragment implements Alert
                     } else{
                         binding.tvVehicleTagError.setVisibility(View.VISIBLE);
                         binding.tvVehicleTagError.setText("قسمت دوم پلاک صحیح نیست");
+                        cetCarTagP2st=0;
                         btn_inactive();
                     }
                 } catch (Exception e) {
@@ -394,6 +401,8 @@ public class AddVehicleFragment extends Hilt_AddVehicleFragment implements Alert
                     String carTagP3 = binding.edtVehicleTagP3.getText().toString().trim();
                     if (carTagP3.length() == 0) {
                         binding.tvVehicleTagError.setVisibility(View.GONE);
+                        cetCarTagP3st=0;
+                        btn_inactive();
                     } else if (carTagP3.length() == 3) {
                         binding.tvVehicleTagError.setVisibility(View.GONE);
                         cetCarTagP3st=1;
@@ -402,6 +411,7 @@ public class AddVehicleFragment extends Hilt_AddVehicleFragment implements Alert
                     } else {
                         binding.tvVehicleTagError.setVisibility(View.VISIBLE);
                         binding.tvVehicleTagError.setText("قسمت سوم پلاک صحیح نیست");
+                        cetCarTagP3st=0;
                         btn_inactive();
                     }
                 } catch (Exception e) {
@@ -426,6 +436,8 @@ public class AddVehicleFragment extends Hilt_AddVehicleFragment implements Alert
                     String carTagP4 = binding.edtVehicleTagP4.getText().toString().trim();
                     if (carTagP4.length() == 0) {
                         binding.tvVehicleTagError.setVisibility(View.GONE);
+                        cetCarTagP4st=0;
+                        btn_inactive();
                     } else if (carTagP4.length() == 2) {
                         binding.tvVehicleTagError.setVisibility(View.GONE);
                         cetCarTagP4st=1;
@@ -433,6 +445,7 @@ public class AddVehicleFragment extends Hilt_AddVehicleFragment implements Alert
                     }else{
                         binding.tvVehicleTagError.setVisibility(View.VISIBLE);
                         binding.tvVehicleTagError.setText("قسمت چهارم پلاک صحیح نیست");
+                        cetCarTagP4st=0;
                         btn_inactive();
                     }
                 } catch (Exception e) {
