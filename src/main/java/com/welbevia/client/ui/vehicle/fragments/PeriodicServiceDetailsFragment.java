@@ -431,7 +431,7 @@ public class PeriodicServiceDetailsFragment extends Hilt_PeriodicServiceDetailsF
                 int currentKm = Integer.parseInt(lastKmString);
                 Log.d(TAG, "onViewCreated: lastKmString -> " + lastKmString);
                 // add() keeps this fragment alive under the item picker, so its fields and chips
-                // survive. The handler in onMessageEvent uses replace() instead.
+                // survive. The handler in onMessageEvent does the same.
                 getParentFragmentManager().beginTransaction().add(R.id.fl, PeriodicServiceItemsFragment.newInstance(1, PeriodicServiceDetailsFragment.this.vehicleId, PeriodicServiceDetailsFragment.this.aiId, currentKm)).addToBackStack(null).commit();
             });
             binding.chipGroupSelectedItems.addView(chip);
@@ -697,7 +697,7 @@ public class PeriodicServiceDetailsFragment extends Hilt_PeriodicServiceDetailsF
             // Parses the current-km value from the arguments. A non-numeric value throws here.
             int currentKm = Integer.parseInt(currentServiceKm.replaceAll(",", "").trim());
             getParentFragmentManager().beginTransaction()
-                    .replace(R.id.fl, PeriodicServiceItemsFragment.newInstance(1, PeriodicServiceDetailsFragment.this.vehicleId, PeriodicServiceDetailsFragment.this.aiId, currentKm)).addToBackStack(null).commit();
+                    .add(R.id.fl, PeriodicServiceItemsFragment.newInstance(1, PeriodicServiceDetailsFragment.this.vehicleId, PeriodicServiceDetailsFragment.this.aiId, currentKm)).addToBackStack(null).commit();
         });
         binding.chipGroupSelectedItems.addView(chip);
     }
