@@ -115,7 +115,9 @@ public class PeriodicServiceItemsFragment extends Hilt_PeriodicServiceItemsFragm
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // adapter is only assigned in setupAdapter, either directly below or after a
                 // SUCCESS result.
-                PeriodicServiceItemsFragment.this.adapter.getFilter().filter(s);
+                if (PeriodicServiceItemsFragment.this.adapter != null) {
+                    PeriodicServiceItemsFragment.this.adapter.getFilter().filter(s);
+                }
             }
 
             @Override
