@@ -182,11 +182,11 @@ public class PeriodicServicesListFragment extends Hilt_PeriodicServicesListFragm
                         periodicHistoryItems.add(new PeriodicHistoryItem(id, currentKilometer, periodicServiceDate,aiId));
                     }
 
-                    // An empty result leaves the adapter unnotified and shows the empty view
-                    // instead.
+                    // An empty result also notifies the adapter and shows the empty view.
                     if (!periodicHistoryItems.isEmpty()) {
                         adapter.notifyDataSetChanged();
                     } else {
+                        adapter.notifyDataSetChanged();
                         noItem = UIHelper.showNoResultView(binding.getRoot(), requireActivity(), "سرویس دوره ای ثبت نشده است.");
 
                     }
