@@ -558,7 +558,7 @@ public class VehicleDetailsFragment extends Hilt_VehicleDetailsFragment implemen
         } else if (tagP4.equals("")) {
             UIHelper.showSnackBar(binding.getRoot(), "قسمت چهارم پلاک وارد نشده است!", SnackBarType.WARNING);
         } else {
-            viewModel.editVehicle(vehicleId, vehicleTag, vin, shasi, motor, make, make, String.valueOf(brandId), String.valueOf(modelId), year);
+            viewModel.editVehicle(vehicleId, vehicleTag, vin, shasi, motor, make, model, String.valueOf(brandId), String.valueOf(modelId), year);
         }
     }
 
