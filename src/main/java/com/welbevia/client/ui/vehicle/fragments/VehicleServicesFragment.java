@@ -189,6 +189,7 @@ public class VehicleServicesFragment extends Hilt_VehicleServicesFragment implem
                     vehicles.clear();
                     vehicles.addAll(result.getData().getVehicles());
                     if (vehicles.isEmpty()) {
+                        adapter.notifyDataSetChanged();
                         noItem = UIHelper.showNoResultView(binding.getRoot(), requireActivity(), "خودرو یافت نشد!");
                     } else {
                         binding.tvVehicleCounter.setText(getString(R.string.vehicle_count, String.valueOf(vehicleCount), String.valueOf(vehicles.size())));
