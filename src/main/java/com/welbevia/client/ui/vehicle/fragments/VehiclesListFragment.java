@@ -168,6 +168,7 @@ public class VehiclesListFragment extends Hilt_VehiclesListFragment implements A
                     // adapter keeps working on the list it was given.
                     vehicles.clear();
                     vehicles.addAll(result.getData().getVehicles());
+                    adapter.notifyDataSetChanged();
 
                     // Keep the returned view in noItem so the next LOADING state can dismiss it.
                     if (vehicles.isEmpty()) {
