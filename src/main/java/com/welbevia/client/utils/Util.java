@@ -615,7 +615,7 @@ public class Util {
         try {
             SimpleDateFormat input = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.US);
             input.setTimeZone(TimeZone.getTimeZone("UTC"));
-            Date date = input.parse(dateTimeMiladi);
+            Date date = input.parse(dateTimeMiladi.replaceFirst("(\\.\\d{3})\\d+Z$", "$1Z"));
 
             // استخراج روز، ماه و سال
             Calendar calendar = Calendar.getInstance();
@@ -644,7 +644,7 @@ public class Util {
             input.setTimeZone(TimeZone.getTimeZone("UTC"));
 
             // تبدیل رشته ورودی به Date (UTC)
-            Date date = input.parse(dateTimeInput);
+            Date date = input.parse(dateTimeInput.replaceFirst("(\\.\\d{3})\\d+Z$", "$1Z"));
 
             // 🔹 تبدیل به تاریخ شمسی (با Calendar محلی)
             Calendar calendar = Calendar.getInstance(); // محلی
