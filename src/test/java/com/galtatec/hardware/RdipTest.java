@@ -286,4 +286,14 @@ public class RdipTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
         assertEquals(ErrorEnum.ECU_CONNECT_ERROR, silent.error.getErrorType());
     }
+
+    @Test
+    public void aLinkThatDropsWhileConnectingReachesTheCallbacksError() {
+        Result<ConnectResponse> dropped = new Result<>();
+        repository.bleConnect(ADDRESS, 1.5f, root, dropped);
+        device.drop();
+        idle();
+        assertEquals(ErrorEnum.BLE_CONNECT_ERROR, dropped.error.getErrorType());
+        assertFalse(Rdip.isBleConnect());
+    }
 }
