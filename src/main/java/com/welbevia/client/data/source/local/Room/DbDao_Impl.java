@@ -86,6 +86,8 @@ public final class DbDao_Impl implements DbDao {
 
   private final SharedSQLiteStatement __preparedStmtOfMakeScheduleRunning;
 
+  private final SharedSQLiteStatement __preparedStmtOfMakeScheduleStop;
+
   private final SharedSQLiteStatement __preparedStmtOfMakeLocationScheduleInActive;
 
   private final SharedSQLiteStatement __preparedStmtOfMakeLocationScheduleActive;
@@ -761,6 +763,13 @@ public final class DbDao_Impl implements DbDao {
         return _query;
       }
     };
+    this.__preparedStmtOfMakeScheduleStop = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "UPDATE Schedule SET isRunning = 0 WHERE scheduleId = ?";
+        return _query;
+      }
+    };
     this.__preparedStmtOfMakeLocationScheduleInActive = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -805,7 +814,7 @@ public final class DbDao_Impl implements DbDao {
     this.__preparedStmtOfMakeTrackingScheduleStop = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE TrackingSchedule SET isRunning = 1 WHERE locationScheduleId = ?";
+        final String _query = "UPDATE TrackingSchedule SET isRunning = 0 WHERE locationScheduleId = ?";
         return _query;
       }
     };
@@ -1315,8 +1324,7 @@ public final class DbDao_Impl implements DbDao {
   @Override
   public void makeScheduleStop(final long scheduleId) {
     __db.assertNotSuspendingTransaction();
-    // Same query as makeScheduleRunning, so its statement is reused.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfMakeScheduleRunning.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfMakeScheduleStop.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, scheduleId);
     __db.beginTransaction();
@@ -1325,7 +1333,7 @@ public final class DbDao_Impl implements DbDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfMakeScheduleRunning.release(_stmt);
+      __preparedStmtOfMakeScheduleStop.release(_stmt);
     }
   }
 
