@@ -41,6 +41,7 @@ public class UnzipUtility {
             if (new File(filePath).getCanonicalPath().startsWith(destCanonicalPath)) {
                 if (!entry.isDirectory()) {
                     // Extract the entry to a file
+                    new File(filePath).getParentFile().mkdirs();
                     extractFile(zipIn, filePath);
                 } else {
                     // If the entry is a directory, create the directory
