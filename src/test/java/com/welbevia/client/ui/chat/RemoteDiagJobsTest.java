@@ -17,8 +17,10 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.galtatec.hardware.Rdip;
+import com.galtatec.hardware.rayan.Packet;
 import com.welbevia.client.MqttConnection.RemoteDiagService;
 import com.welbevia.client.R;
+import com.welbevia.client.bus.MqttConnectEvent;
 import com.welbevia.client.data.di.AppModule;
 import com.welbevia.client.data.source.remote.ApiService;
 import com.welbevia.client.rayanActivation.Prefs;
@@ -32,7 +34,9 @@ import com.welbevia.client.ui.mechanic.activities.RepairmanPointActivity;
 import com.welbevia.client.utils.UrlList;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +45,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.Map;
@@ -52,6 +60,7 @@ import okhttp3.RequestBody;
 import stubs.StandIns;
 import stubs.backend.Backend;
 import stubs.chat.ChatHost;
+import stubs.ftp.FtpHost;
 import stubs.rdip.RdipPeripheral;
 
 /**
@@ -151,6 +160,31 @@ public class RemoteDiagJobsTest {
         // the device's ExeOK, relayed as a remote packet: sign, time, type, request code, data
         assertEquals((byte) 0xFE, answer.get()[5]);
         assertEquals((byte) 0x23, answer.get()[6]);
+    }
+
+    @Test
+    public void theBridgesOwnAnswerComingBackDuringTheArchiveDownloadLeavesTheMechanicsCommandForTheRdip() throws Exception {
+        File version = new File(app.getExternalFilesDir(null), "rayanTemp/RDIP/Version.txt");
+        assertTrue(version.getParentFile().mkdirs());
+        Files.write(version.toPath(), FtpHost.VERSION.getBytes(StandardCharsets.US_ASCII));
+        RdipPeripheral device = ConnectedRdip.connect("00:11:22:33:53:02");
+        device.ecus.put(1201, new RdipPeripheral.Ecu());
+        // a client id of its own on the broker, which the bridge of another run does not share
+        Prefs.setDeviceSerial("RT00053002");
+        StandIns.serve(app);
+        RemoteDiagService bridge = Robolectric.buildService(RemoteDiagService.class).create().get();
+        EventBus.getDefault().post(new MqttConnectEvent("broker-pw"));
+        com.welbevia.client.MqttConnection.MQTT.MqttClient client = ReflectionHelpers.getField(bridge, "mqttClient");
+        until("the bridge on the broker", client::isConnected);
+
+        String topic = "c" + user.mobile.substring(2) + "/rt00053002/";
+        byte[] exe = Rdip.makeMechanicExeCommand(1201, 7, 0);
+        int sent = device.received.size();
+        client.getMqttCallbackExtended().messageArrived(topic + "dexe", new MqttMessage(exe));
+        // the subscription to the whole topic brings back what the bridge published, as the ECU's archive comes by FTP
+        client.getMqttCallbackExtended().messageArrived(topic + "mres", new MqttMessage(Packet.makeRemotePacket((byte) 0xFE, (byte) 0x23, new byte[]{3})));
+        until("the command at the RDIP", () -> device.received.size() > sent);
+        assertArrayEquals(Arrays.copyOfRange(exe, 5, exe.length), device.received.get(sent));
     }
 
     @Test
