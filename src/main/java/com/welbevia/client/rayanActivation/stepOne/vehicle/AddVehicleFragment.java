@@ -629,12 +629,11 @@ public class AddVehicleFragment extends Fragment implements AlertShowCarsFragmen
             // it with its stored case unchanged.
             param.put("device_serial", Prefs.getDeviceSerial().toLowerCase());
             // The ecu_id value starts with this fragment's ecuId argument and appends each stored
-            // id after "@", skipping -1 and any id whose digits already occur in the string. The
-            // check is a substring test, so with ecuId 12 a stored id of 2 or 1 is skipped as
-            // well, while 21 is appended, giving "12@21".
+            // id after "@", skipping -1 and any id already in the string. The check matches whole
+            // ids, so with ecuId 12 stored ids 2 and 21 are appended, giving "12@2@21".
             StringBuilder ecuIdsString = new StringBuilder(String.valueOf(ecuId));
             for (int i = 0; i < ecuIds.size(); i++) {
-                    if (ecuIds.get(i) != -1 && !ecuIdsString.toString().contains(String.valueOf(ecuIds.get(i)))) {
+                    if (ecuIds.get(i) != -1 && !("@" + ecuIdsString + "@").contains("@" + ecuIds.get(i) + "@")) {
                         ecuIdsString.append("@").append(ecuIds.get(i));
                     }
 
