@@ -680,6 +680,7 @@ public class AddVehicleFragment extends Fragment implements AlertShowCarsFragmen
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showMessageSheet("خطا", "خطا در ثبت خودرو لطفا مجددا تلاش کنید");
                     }
         }
     }
