@@ -691,7 +691,10 @@ public class EcuConnectionFragment extends Fragment implements EcuWZipCallback, 
 
     @Override
     public void onEcuFileZipError(Throwable t, int ecuId) {
-
+        getActivity().runOnUiThread(() -> {
+            if (pd != null && pd.isShowing()) pd.dismiss();
+            showMessageSheet("پیغام", "خطا در آماده سازی فایل ایسیو");
+        });
     }
 
     @Override
