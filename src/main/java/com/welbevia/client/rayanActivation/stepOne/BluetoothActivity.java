@@ -1561,7 +1561,10 @@ public class BluetoothActivity extends MyActivity implements WZipCallback, EcuWZ
 
     @Override
     public void onEcuFileZipError(Throwable t, int ecuId) {
-
+        runOnUiThread(() -> {
+            if (pd != null && pd.isShowing()) pd.dismiss();
+            showMessageSheet("خطا در آماده سازی فایل ایسیو");
+        });
     }
 
     /**
