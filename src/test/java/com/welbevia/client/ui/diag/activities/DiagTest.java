@@ -354,4 +354,15 @@ public class DiagTest {
         }
         return last;
     }
+
+    @Test
+    public void anEraseTheDeviceDoesNotAnswerIsReportedInTheMenu() throws Exception {
+        DiagMainMenuActivity menu = engineMenu(ecusOf(vehicleList(), 0));
+        menu.findViewById(R.id.llFault).performClick();
+        until("the faults are shown", () -> shown(FaultView.class) != null);
+        device.answers = false;
+        shown(FaultView.class).findViewById(R.id.llEraseFaults).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        assertTrue(sheets(menu), sheets(menu).contains("پاسخی از ماژول عیب یاب آردیپ دریافت نشد"));
+    }
 }
