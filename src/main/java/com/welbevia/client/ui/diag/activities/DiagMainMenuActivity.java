@@ -584,6 +584,9 @@ public class DiagMainMenuActivity extends Hilt_DiagMainMenuActivity
                         intent.putExtra("forOperation", 1);
                         startActivity(intent);
                         DiagMainMenuActivity.this.finish();
+                    } else {
+                        writePacketErrorFile(result.getError().getMessage());
+                        showMessageSheet(result.getError().getMessage());
                     }
                     break;
                 case SHOW_MESSAGE:
