@@ -453,8 +453,8 @@ public class VehiclesListFragment extends Fragment {
 
             if (getContext() != null && success != null) {
                 try {
-                    // getInt throws JSONException when "success" is missing or not numeric, and
-                    // the catch below turns that into a RuntimeException on the main thread.
+                    // getInt throws JSONException when "success" is missing or not numeric, as
+                    // after a failed request, and the catch below then shows the error toast.
                     if (success.getInt("success") == 1) {
                         DataModelGetEcu model = parseGetEcuResponse(success.toString());
 
@@ -503,7 +503,7 @@ public class VehiclesListFragment extends Fragment {
                         }
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    Toast.makeText(getContext(), "خطایی پیش آمد.", Toast.LENGTH_SHORT).show();
                 }
             }
         }
