@@ -943,7 +943,17 @@ public class ReportProblemFragment extends Hilt_ReportProblemFragment {
     private void stopRecording(boolean deleteFile) {
         Log.d("devtrace", "stopRecording");
         audioRecorder.stop();
+        if (mediaRecorder != null) {
+            try {
+                mediaRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+            mediaRecorder.release();
+            mediaRecorder = null;
+        }
         if (recordFile != null && deleteFile) {
+            voice = "";
             if (recordFile.delete()) {
                 binding.boxReverseSing.setVisibility(View.GONE);
                 binding.btnDeleteVoice.setVisibility(View.GONE);
