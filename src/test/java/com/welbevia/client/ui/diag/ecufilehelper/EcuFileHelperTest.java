@@ -68,6 +68,22 @@ public class EcuFileHelperTest {
         assertEquals("cancel", outcome);
     }
 
+    @Test
+    public void aCorruptEcuArchiveOffersARetryAndCancellingReportsCancel() throws Exception {
+        File served = FtpHost.start();
+        Files.write(new File(served, "sys_RDM/7777.zip").toPath(), "not a zip archive".getBytes());
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        FragmentActivity activity = controller.setup().get();
+        EcuFileHelper helper = new EcuFileHelper(activity, activity.getSupportFragmentManager());
+        String outcome = run(callback -> helper.checkEcuFile("7777", callback), () -> {
+            if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
+                ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            }
+        });
+        assertEquals("cancel", outcome);
+    }
+
     private interface Check {
         void start(EcuFileHelper.FileManagerCallback callback);
     }
