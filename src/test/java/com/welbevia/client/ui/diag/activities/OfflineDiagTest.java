@@ -18,6 +18,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -125,6 +127,24 @@ public class OfflineDiagTest {
         click(identification.findViewById(R.id.rvItems), 0);
         until("the ECU's part number is shown", () -> ShadowDialog.getShownDialogs().stream()
                 .anyMatch(d -> d.isShowing() && texts(d.getWindow().getDecorView()).contains("PN-4521")));
+    }
+
+    @Test
+    public void anEraseTheDeviceDoesNotAnswerIsReported() throws Exception {
+        device.ecu(1201).fault(102, 1, 2001, "P0301").erase.add(103);
+        connectFromSplash();
+        until("the device's ECUs are listed", () -> shadowOf(app).peekNextStartedActivity() != null);
+        click(next(OfflineDiagInstallEcusActivity.class).findViewById(R.id.rcEcus), 0);
+        until("the ECU connects", () -> shadowOf(app).peekNextStartedActivity() != null);
+        OfflineDiagMainMenuActivity menu = next(OfflineDiagMainMenuActivity.class);
+        until("the fault count is read", () -> menu.findViewById(R.id.tvFaultCounts).getVisibility() == View.VISIBLE);
+        menu.findViewById(R.id.llFault).performClick();
+        until("the faults are shown", () -> faultView() != null);
+
+        device.answers = false;
+        faultView().findViewById(R.id.llEraseFaults).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        assertTrue(sheets(menu), sheets(menu).contains("پاسخی از ماژول عیب یاب آردیپ دریافت نشد"));
     }
 
     @Test
