@@ -4,6 +4,7 @@ import static com.welbevia.client.testing.Screens.click;
 import static com.welbevia.client.testing.Screens.clickIn;
 import static com.welbevia.client.testing.Screens.has;
 import static com.welbevia.client.testing.Screens.items;
+import static com.welbevia.client.testing.Screens.launch;
 import static com.welbevia.client.testing.Screens.start;
 import static com.welbevia.client.testing.Screens.type;
 import static com.welbevia.client.testing.Screens.until;
@@ -18,6 +19,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,9 +39,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -149,6 +153,27 @@ public class DiagDirectJobTest {
         until("the favourite mechanics", () -> has(screen, R.id.btnSendRequestOtherMechanics));
         FavoriteMechanicsFragment favourites = (FavoriteMechanicsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.layoutFragment);
         assertEquals(backend.lastServiceId(user.mobile), favourites.requireArguments().getInt("serviceId"));
+    }
+
+    @Test
+    public void theRequestToAnyMechanicAnsweredWhileTheAppIsAwayShowsTheBidsOnReturn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend backend = SignedInUser.backend();
+        backend.reset();
+        SignedInUser.signIn("09120005404", "نیما رستمی");
+        ActivityController<DiagDirectActivity> controller = launch(DiagDirectActivity.class, new Intent(app, DiagDirectActivity.class).putExtra("is_new_service", true));
+        DiagDirectActivity screen = controller.get();
+        until("the user's vehicle in the spinner", () -> ((Spinner) screen.findViewById(R.id.sp_user_vehicle)).getCount() == 1);
+        type(screen, R.id.edt_problem_detail, "ترمز صدا می دهد");
+        click(screen, R.id.btnCarDefects);
+        until("the favourite mechanics", () -> has(screen, R.id.btnSendRequestOtherMechanics));
+
+        screen.findViewById(R.id.btnSendRequestOtherMechanics).performClick();
+        controller.pause().stop();
+        until("the request is sent", () -> backend.lastRequest("command:submit_mechanic_request_for_diag_find_mechanics") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        controller.start().resume();
+        until("any mechanic's bids", () -> has(screen, R.id.tvCancel));
     }
 
     /** Opens the request screen as a new request, once the user's vehicle is in its spinner. */
