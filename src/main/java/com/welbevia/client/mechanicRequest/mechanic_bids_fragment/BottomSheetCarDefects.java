@@ -136,6 +136,19 @@ public class BottomSheetCarDefects extends BottomSheetDialogFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (cTimer_play != null) {
+            cTimer_play.cancel();
+        }
+        if (voicePlayer != null) {
+            voicePlayer.release();
+            voicePlayer = null;
+        }
+        isPlaying = false;
+        super.onDestroyView();
+    }
+
     private void init() {
         setting = PreferenceManager.getDefaultSharedPreferences(getContext());
         et_problem_detail = view.findViewById(R.id.et_problem_detail);
@@ -191,6 +204,9 @@ public class BottomSheetCarDefects extends BottomSheetDialogFragment {
         @Override
         protected void onPostExecute(JSONObject jsonObjects) {
             super.onPostExecute(jsonObjects);
+            if (getContext() == null) {
+                return;
+            }
 
             try {
                 // Any value other than 1 leaves the sheet with its layout defaults.
@@ -245,6 +261,7 @@ public class BottomSheetCarDefects extends BottomSheetDialogFragment {
                         // One player is created per response and shared by every tap on the
                         // button. Start and stop both act on this same instance.
                         final MediaPlayer player = new MediaPlayer();
+                        voicePlayer = player;
 
                         final ImageButton playReverseButton =
                                 view.findViewById(R.id.btnPlayReverse);
@@ -277,6 +294,12 @@ public class BottomSheetCarDefects extends BottomSheetDialogFragment {
                                     Log.d(TAG, "MedialMetadata durationStr : " + durationStr);
                                     // The metadata duration is a string of milliseconds. It sets
                                     // both the timer length and the divisor for the progress ring.
+                                    if (durationStr == null) {
+                                        playReverseButton.setBackground(getResources().getDrawable(R.drawable.circle_gray_border));
+                                        playReverseButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_play_voice));
+                                        isPlaying = false;
+                                        return;
+                                    }
                                     final int duration = Integer.parseInt(durationStr);
 
                                     // start the ripple animation and the progress timer
@@ -311,6 +334,9 @@ public class BottomSheetCarDefects extends BottomSheetDialogFragment {
                                     cTimer_play.start();
 
                                     playRecorderVoice(player, "start", files_base_url + "voices/" + car_defect_voice);
+                                    if (!player.isPlaying()) {
+                                        cTimer_play.onFinish();
+                                    }
                                 } else {
                                     playRecorderVoice(player, "stop", files_base_url + "voices/" + car_defect_voice);
                                     content_play.stopRippleAnimation();
@@ -333,23 +359,27 @@ public class BottomSheetCarDefects extends BottomSheetDialogFragment {
 
     boolean isPlaying = false;
     private CountDownTimer cTimer_play = null;
+    private MediaPlayer voicePlayer = null;
 
     /**
      * Any condition other than "start" stops and resets the player. "start" prepares the player
-     * synchronously before starting it.
+     * synchronously and starts it only when that succeeds.
      */
     private void playRecorderVoice(MediaPlayer player, String conditon, String voice_url) {
         if (conditon.equals("start")) {
             try {
+                player.reset();
                 player.setDataSource(voice_url);
                 player.prepare();
+                player.start();
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
+                player.reset();
             } catch (Exception e) {
                 System.out.println("Exception of type : " + e.toString());
                 e.printStackTrace();
+                player.reset();
             }
-            player.start();
 
         } else {
             // reset() returns the player to its idle state so that a later "start" can call
