@@ -174,6 +174,42 @@ public class MobileMechanicJobsTest {
     }
 
     @Test
+    public void photosAndAVoiceDeletedOnTheFormAreNotSent() throws Exception {
+        SignedInUser user = user("09121110232");
+        Backend backend = Backend.start();
+        RepairServiceActivity screen = home(Constants.MOBILE_MECHANIC_SERVICE_TYPE);
+        until("the location is known", () -> ((MapView) screen.findViewById(R.id.mapView)).getChildCount() > 1);
+        screen.findViewById(R.id.btnRequest).performClick();
+        Fragment form = problemForm(screen);
+        form.requireView().findViewById(R.id.rl_add_image).performClick();
+        ClipData picked = new ClipData("photos", new String[]{"image/jpeg"}, new ClipData.Item(photo("a.jpg")));
+        picked.addItem(new ClipData.Item(photo("b.jpg")));
+        picked.addItem(new ClipData.Item(photo("c.jpg")));
+        Intent photos = new Intent();
+        photos.setClipData(picked);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, photos);
+        File saved = new File(app().getExternalFilesDir(null), "rayanMedia/images");
+        until("the three photos are compressed and saved", () -> saved.list() != null && saved.list().length == 3);
+        // the first photo, then the last
+        form.requireView().findViewById(R.id.imgbtn_delete_one).performClick();
+        dialog(form).requireView().findViewById(R.id.btn_delete).performClick();
+        form.requireView().findViewById(R.id.imgbtn_delete_three).performClick();
+        dialog(form).requireView().findViewById(R.id.btn_delete).performClick();
+        View record = form.requireView().findViewById(R.id.record_button);
+        record.onTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 500, 100, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        record.onTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 500, 100, 0));
+        form.requireView().findViewById(R.id.btn_delete_voice).performClick();
+        type(form.requireView(), R.id.edtCarDefects, "چراغ چک روشن است");
+        press(form.requireView().findViewById(R.id.btnRequest));
+
+        until("the bids page follows the request", () -> page(screen) instanceof BidsFragment);
+        JsonObject sent = backend.lastRequest("service-requests/mechanic-request");
+        assertTrue(sent.has("car_defect_img1") && !sent.has("car_defect_img2"));
+        assertTrue(!sent.has("car_defect_voice"));
+    }
+
+    @Test
     public void anotherRequestIsCancelledFromItsBidsPage() throws Exception {
         SignedInUser user = user("09121110242");
         Backend backend = Backend.start();
