@@ -117,7 +117,7 @@ public class TrafficFineHistoryAdapter extends RecyclerView.Adapter<TrafficFineH
         try {
             SimpleDateFormat gregorianFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.US);
             gregorianFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            Date date = gregorianFormat.parse(miladiDate);
+            Date date = gregorianFormat.parse(miladiDate.replaceFirst("(\\.\\d{3})\\d+Z$", "$1Z"));
 
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
