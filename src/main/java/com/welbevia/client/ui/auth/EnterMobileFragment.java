@@ -107,6 +107,9 @@ public class EnterMobileFragment extends Hilt_EnterMobileFragment {
                     String mobile = binding.edtPhoneNumber.getText().toString().trim();
                     if (mobile.length() == 0) {
                         binding.tvPhoneNumberError.setText("");
+                        binding.btnSubmit.setButtonClickable(false);
+                        binding.btnSubmit.setCustomBackground(ResourcesCompat.getDrawable(getActivity().getResources(), R.drawable.shape_bg_button_gray, getActivity().getTheme()));
+                        btn_submit_state = "inact";
                     } else if (!mobile.startsWith("09") && mobile.length() > 2) {
                         binding.tvPhoneNumberError.setText("\u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u0635\u062d\u06cc\u062d \u0646\u06cc\u0633\u062a");
                         btn_submit_state = "inact";
