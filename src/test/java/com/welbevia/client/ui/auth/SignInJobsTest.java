@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -168,6 +169,33 @@ public class SignInJobsTest {
         assertEquals("12@ب@345@67", sent.get("vehicle_tag").getAsString());
         assertEquals("ALI1001", sent.get("viral_code").getAsString());
         assertEquals("Sara Ahmadi", Prefs.getUserName());
+    }
+
+    @Test
+    public void aNameClearedAfterTheFormIsFilledIsNotSent() throws Exception {
+        splash();
+        opened(LoginActivity.class);
+        SignedInUser.verify("09121230008");
+        splash();
+        LoginActivity login = opened(LoginActivity.class);
+        View screen = login.getWindow().getDecorView();
+        Fragment info = shown(login);
+        JsonObject before = backend.lastRequest("clients");
+
+        type(screen, R.id.edtName, "Sara Ahmadi");
+        pickFirst(info, screen, R.id.edtVehicleBrand);
+        pickFirst(info, screen, R.id.edtVehicleModel);
+        pickFirst(info, screen, R.id.edtCarYear);
+        type(screen, R.id.edtVehicleTagP1, "12");
+        type(screen, R.id.edtVehicleTagP2, "ب");
+        type(screen, R.id.edtVehicleTagP3, "345");
+        type(screen, R.id.edtVehicleTagP4, "67");
+        type(screen, R.id.edtName, "");
+        click(screen, R.id.btn_submit);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertSame(before, backend.lastRequest("clients"));
+        assertTrue(shown(login) instanceof EnterClientInfoFragment);
     }
 
     @Test
