@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import java.util.TimeZone;
+
 /**
  * The Jalali dates and the prices the screens show.
  */
@@ -23,6 +25,17 @@ public class PersianDateAndNumberFormatTest {
         assertEquals("1403/12/30 پنجشنبه", jalali(2025, 2, 20));
         assertEquals("1404/1/1 جمعه", jalali(2025, 2, 21));
         assertEquals("1378/10/11 شنبه", jalali(2000, 0, 1));
+    }
+
+    @Test
+    public void aServerTimeWithMicrosecondsShowsItsOwnMinute() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        try {
+            assertEquals("1403/02/12 08:30", Util.getShamsiDateTimeIsoFormat("2024-05-01T08:30:00.987654Z"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
