@@ -72,6 +72,7 @@ public class InboxMessagesActivity extends Hilt_InboxMessagesActivity {
                     // Cleared before the empty check, so an empty response also drops the old
                     // items.
                     inboxMessages.clear();
+                    adapter.notifyDataSetChanged();
                     if(!listResult.getData().getInboxMessages().isEmpty()){
                         inboxMessages.addAll(listResult.getData().getInboxMessages());
                         int c = 0;
