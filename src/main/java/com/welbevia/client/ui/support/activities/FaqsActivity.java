@@ -72,7 +72,7 @@ public class FaqsActivity extends Hilt_FaqsActivity {
 
     private void setupObservers() {
         // Tied to this activity's lifecycle, so updates arrive only while it is started. ERROR and
-        // CONNECTIVITY_ERROR leave the current views as they are.
+        // CONNECTIVITY_ERROR stop the shimmer as SUCCESS does.
         viewModel.getFaqsData().observe(this, result -> {
             switch (result.getStatus()) {
 
@@ -137,9 +137,15 @@ public class FaqsActivity extends Hilt_FaqsActivity {
                     break;
 
                 case ERROR:
+                    binding.shimmer.stopShimmer();
+                    binding.shimmer.setVisibility(View.GONE);
+                    binding.sv.setVisibility(View.VISIBLE);
                     UIHelper.showSnackBar(binding.getRoot(), result.getErrorMessage(), SnackBarType.ERROR);
                     break;
                 case CONNECTIVITY_ERROR:
+                    binding.shimmer.stopShimmer();
+                    binding.shimmer.setVisibility(View.GONE);
+                    binding.sv.setVisibility(View.VISIBLE);
                     UIHelper.showNoConnectivityDialog(getSupportFragmentManager());
                     break;
 
