@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -209,6 +210,23 @@ public class StoreJobsTest {
         until("the delete sheet", () -> has(page, R.id.btn_delete));
         click(page, R.id.btn_delete);
         until("the deletion", () -> backend.rows("addresses").size() == 1 && items(again) == 1);
+    }
+
+    @Test
+    public void theBasketStaysOnScreenWhenTheProductPageIsRecreated() throws Exception {
+        ActivityController<ProductPageActivity> controller = Screens.launch(ProductPageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductPageActivity.class).putExtra("product_id", 2));
+        ProductPageActivity page = controller.get();
+        until("the product", () -> has(page, R.id.btn_add_to_basket) && shown(page).contains("فیلتر روغن پژو"));
+        click(page, R.id.btn_add_to_basket);
+        until("the basket", () -> basketCount(2) == 1);
+        click(page, R.id.btn_continue);
+        until("the basket screen", () -> has(page, R.id.rv) && items((RecyclerView) view(page, R.id.rv)) == 1);
+
+        // as on a rotation
+        ProductPageActivity again = controller.recreate().get();
+        until("the basket screen again", () -> has(again, R.id.rv) && items((RecyclerView) view(again, R.id.rv)) == 1);
+        assertFalse(has(again, R.id.btn_add_to_basket));
     }
 
     private ProductPageActivity productPage(int productId) throws Exception {
