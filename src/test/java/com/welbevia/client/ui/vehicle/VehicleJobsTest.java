@@ -180,6 +180,58 @@ public class VehicleJobsTest {
     }
 
     @Test
+    public void addVehicleSendsTheBrandAndTheModelPicked() throws Exception {
+        SignedInUser.signIn("09121230016", "راننده آزمون");
+        Backend backend = Backend.start();
+        View form = addVehicleForm(backend);
+        type(form.findViewById(R.id.edtVehicleTagP4), "88");
+        long posts = vehiclePosts(backend);
+        click(form, R.id.btnAddVehicle);
+
+        until("the vehicle is sent", () -> vehiclePosts(backend) > posts);
+        JsonObject sent = backend.lastRequest("vehicles");
+        assertEquals(((CustomEditText) form.findViewById(R.id.edtCarBrand)).getText(), sent.get("manufacture").getAsString());
+        assertEquals(((CustomEditText) form.findViewById(R.id.edtCarModel)).getText(), sent.get("car_name").getAsString());
+    }
+
+    @Test
+    public void addVehicleSendsNothingOnceAPlatePartIsMadeWrong() throws Exception {
+        SignedInUser.signIn("09121230017", "راننده آزمون");
+        Backend backend = Backend.start();
+        View form = addVehicleForm(backend);
+        type(form.findViewById(R.id.edtVehicleTagP4), "88");
+        // a typo in the first part, then the last part typed again
+        type(form.findViewById(R.id.edtVehicleTagP1), "3");
+        type(form.findViewById(R.id.edtVehicleTagP4), "89");
+
+        long posts = vehiclePosts(backend);
+        click(form, R.id.btnAddVehicle);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(posts, vehiclePosts(backend));
+    }
+
+    /** The add form opened from the vehicle tab, with the first brand, its first model and year, and the plate's first three parts. */
+    private static View addVehicleForm(Backend backend) throws Exception {
+        ActivityController<MiniDashboardActivity> dashboard = vehicleTab();
+        cards(dashboard.get(), 1);
+        click(dashboard.get().findViewById(R.id.layoutFragment), R.id.llAddVehicle);
+        FragmentManager fm = next(VehicleActivity.class).getSupportFragmentManager();
+        View form = need(fm, AddVehicleFragment.class).getView();
+        until("the brands are loaded", () -> backend.lastRequest("cars/brands") != null);
+        tap(form.findViewById(R.id.edtCarBrand));
+        Screens.click(need(fm, AlertShowCarsFragment.class).getView().findViewById(R.id.rcCars), 0);
+        until("the brand's first model is chosen", () -> !((CustomEditText) form.findViewById(R.id.edtCarModel)).getText().isEmpty());
+        tap(form.findViewById(R.id.edtCarYear));
+        until("the year picker opens", () -> shown(fm, AlertShowCarsFragment.class) != null);
+        Screens.click(need(fm, AlertShowCarsFragment.class).getView().findViewById(R.id.rcCars), 0);
+        type(form.findViewById(R.id.edtVehicleTagP1), "34");
+        type(form.findViewById(R.id.edtVehicleTagP2), "ج");
+        type(form.findViewById(R.id.edtVehicleTagP3), "567");
+        return form;
+    }
+
+    @Test
     public void vehicleDetailsShowAndSaveAnEditedVin() throws Exception {
         Backend backend = seeded();
         MiniDashboardActivity dashboard = vehicleTab().get();
