@@ -326,6 +326,26 @@ public class VehicleJobsTest {
                 && backend.lastRequest("periodic-services-suggest").get("ai_id").getAsInt() == latest);
     }
 
+    @Test
+    public void periodicServiceItemsSurviveARotationWithASearchTyped() throws Exception {
+        SignedInUser.signIn("09121230018", "راننده آزمون");
+        Backend.start();
+        clickIn(cards(vehicleTab().get(), 1), 0, R.id.llPeriodicService);
+        ActivityController<VehiclePeriodicServiceActivity> controller = Screens.launch(VehiclePeriodicServiceActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // after a first service, the items are offered with suggestions
+        addPeriodicService(controller.get(), 12000, 1);
+        click(controller.get().findViewById(R.id.fl), R.id.fab);
+        View offered = need(controller.get().getSupportFragmentManager(), PeriodicServiceItemsFragment.class).getView();
+        until("the items are offered", () -> items(offered.findViewById(R.id.rv)) >= 10);
+        ((EditText) offered.findViewById(R.id.edtSearch)).setText("فیلتر");
+
+        // as on a rotation
+        VehiclePeriodicServiceActivity again = controller.recreate().get();
+        RecyclerView list = need(again.getSupportFragmentManager(), PeriodicServiceItemsFragment.class).getView().findViewById(R.id.rv);
+        until("the items are offered again", () -> items(list) > 0);
+    }
+
     /** Adds a service at km from the log, with the items as offered and a description; waits until the log lists count. */
     private static void addPeriodicService(VehiclePeriodicServiceActivity screen, int km, int count) throws InterruptedException {
         FragmentManager fm = screen.getSupportFragmentManager();
