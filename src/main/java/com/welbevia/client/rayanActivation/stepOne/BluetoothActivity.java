@@ -1122,6 +1122,7 @@ public class BluetoothActivity extends MyActivity implements WZipCallback, EcuWZ
         // Old results are cleared only after the state checks, so a refused start leaves the
         // previous list in place.
         bles.clear();
+        adapter.notifyDataSetChanged();
         if (scanState == ScanState.LESCAN) {
             Log.d("MechTest", "stop 323232");
             // The LE scan stops by itself after LESCAN_PERIOD, 100000 ms, which is 100 seconds.
