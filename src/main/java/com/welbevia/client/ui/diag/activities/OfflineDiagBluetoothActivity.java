@@ -769,7 +769,13 @@ public class OfflineDiagBluetoothActivity extends Hilt_OfflineDiagBluetoothActiv
         scanState = ScanState.LESCAN;
         // The device list is emptied on every scan, so results from an earlier scan do not carry
         // over.
-        bles.clear();
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                bles.clear();
+                adapter.notifyDataSetChanged();
+            }
+        });
 
         if (scanState == ScanState.LESCAN) {
             Log.d("MechTest", "stop 323232");
