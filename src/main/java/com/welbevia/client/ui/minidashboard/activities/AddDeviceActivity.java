@@ -189,7 +189,7 @@ public class AddDeviceActivity extends Hilt_AddDeviceActivity {
 
         binding.imgRefresh.setOnClickListener(view -> {
             if (!isScanStarted) {
-                startScan();
+                checkBluetoothPermission();
             }
         });
         ecuFileHelper = new EcuFileHelper(this, getSupportFragmentManager());
