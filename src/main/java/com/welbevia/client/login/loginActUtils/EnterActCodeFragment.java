@@ -462,8 +462,8 @@ public class EnterActCodeFragment extends Fragment implements OnOtpCompletionLis
         @Override
         protected void onPostExecute(final JSONObject success_state) {
             super.onPostExecute(success_state);
-            // A JSONException here is rethrown and crashes the app rather than being shown to the
-            // user.
+            // A JSONException here, as from the empty object of a failed request, is shown to the
+            // user like a failed reply.
             if (getContext() != null && success_state != null) {
                 try {
                     if (success_state.getInt("success") == 1) {
@@ -508,7 +508,8 @@ public class EnterActCodeFragment extends Fragment implements OnOtpCompletionLis
                         tv_act_code_error.setText("خطا در دریافت اطلاعات، لطفا دوباره تلاش کنید!");
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    tv_act_code_error.setVisibility(View.VISIBLE);
+                    tv_act_code_error.setText("خطا در دریافت اطلاعات، لطفا دوباره تلاش کنید!");
                 }
             }
         }
