@@ -29,6 +29,7 @@ import com.karumi.dexter.listener.PermissionDeniedResponse;
 import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
+import com.welbevia.client.BuildConfig;
 import com.welbevia.client.R;
 import com.welbevia.client.data.source.local.Room.AppDatabase;
 import com.welbevia.client.data.source.local.Room.Vehicle;
@@ -187,20 +188,20 @@ public class SplashActivity extends Hilt_SplashActivity {
                         Prefs.setSpecialities(result.getData().getSpecialities());
                     }
 
-                    int sss = result.getData().getAppUpdateInfo().getVersionCode();
-                    int statys = result.getData().getStatus();
-                    int ppp = Prefs.getAppVersionChecked();
-                    if (49 < sss ) {
-                        String moreinfo = result.getData().getAppUpdateInfo().getMoreInfo();
-                        int scrl = result.getData().getServiceStatus();
-                        int forceupdat = result.getData().getAppUpdateInfo().getForceSt();
-                        if (forceupdat == 1) {
+                    int latestVersionCode = result.getData().getAppUpdateInfo().getVersionCode();
+                    int status = result.getData().getStatus();
+                    int versionCheckedCount = Prefs.getAppVersionChecked();
+                    if (BuildConfig.VERSION_CODE < latestVersionCode ) {
+                        String moreInfo = result.getData().getAppUpdateInfo().getMoreInfo();
+                        int serviceStatus = result.getData().getServiceStatus();
+                        int forceUpdate = result.getData().getAppUpdateInfo().getForceSt();
+                        if (forceUpdate == 1) {
                             FragmentManager fragmentManager = getSupportFragmentManager();
                             updateDialog checkinfo = new updateDialog(
-                                    forceupdat,
-                                    moreinfo,
-                                    statys,
-                                    scrl,
+                                    forceUpdate,
+                                    moreInfo,
+                                    status,
+                                    serviceStatus,
                                     new updateDialog.OnItemSelect() {
                                         @Override
                                         public void onCancel() {
@@ -210,22 +211,22 @@ public class SplashActivity extends Hilt_SplashActivity {
                             checkinfo.show(fragmentManager, "updateDialog");
                             // The counter is also incremented on the forced path, although that
                             // path never reads it.
-                            Prefs.setAppVersionChecked(ppp + 1);
+                            Prefs.setAppVersionChecked(versionCheckedCount + 1);
 
                             // A forced update does not route on: the user stays on the prompt,
                             // whose onCancel does nothing.
                         } else {
-                            Log.e("ddddvd", String.valueOf(ppp));
+                            Log.e("ddddvd", String.valueOf(versionCheckedCount));
                             // The counter starts at 0, so the optional prompt shows on counts 0,
                             // 1, 2 and 3, four launches in all. After that it is skipped until the
                             // reset below.
-                            if (ppp < 4) {
+                            if (versionCheckedCount < 4) {
                                 FragmentManager fragmentManager = getSupportFragmentManager();
                                 updateDialog checkinfo = new updateDialog(
-                                        forceupdat,
-                                        moreinfo,
-                                        statys,
-                                        scrl,
+                                        forceUpdate,
+                                        moreInfo,
+                                        status,
+                                        serviceStatus,
                                         new updateDialog.OnItemSelect() {
                                             @Override
                                             public void onCancel() {
@@ -240,7 +241,7 @@ public class SplashActivity extends Hilt_SplashActivity {
                                         });
 
                                 checkinfo.show(fragmentManager, "updateDialog");
-                                Prefs.setAppVersionChecked(ppp + 1);
+                                Prefs.setAppVersionChecked(versionCheckedCount + 1);
 
                             } else {
                                 if (Prefs.getAppVersion() != result.getData().getAppVersion()) {
