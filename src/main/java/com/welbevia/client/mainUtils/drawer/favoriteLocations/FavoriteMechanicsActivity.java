@@ -212,11 +212,11 @@ public class FavoriteMechanicsActivity extends MyActivity implements BottomSheet
      * Returns the distance from the user's position to the given point in whole meters, truncated;
      * 1234.9 m becomes 1234.
      */
-    private int getDistanceTwoPoint(Location my_latlong) {
-        Location targetLocation = new Location("One");
-        targetLocation.setLatitude(userLocationLat);
-        targetLocation.setLongitude(userLocationLong);
-        float distanceInMeters = my_latlong.distanceTo(targetLocation);
+    private int getDistanceTwoPoint(Location storeLocation) {
+        Location userLocation = new Location("One");
+        userLocation.setLatitude(userLocationLat);
+        userLocation.setLongitude(userLocationLong);
+        float distanceInMeters = storeLocation.distanceTo(userLocation);
         Log.e("jkjnkjn", String.valueOf(distanceInMeters));
 
         return (int) distanceInMeters;
@@ -327,8 +327,8 @@ public class FavoriteMechanicsActivity extends MyActivity implements BottomSheet
                                     String name = object.getString("name");
                                     String profile_img = object.getString("profile_img");
                                     String speciality = object.getString("speciality");
-                                    String raso = object.getString("rank");
-                                    String re = object.getString("rank_counts");
+                                    String rank = object.getString("rank");
+                                    String rankCounts = object.getString("rank_counts");
                                     String comment = object.getString("comments_count");
                                     String description = object.getString("description");
                                     String acceptable_cars = object.getString("acceptable_cars");
@@ -357,8 +357,8 @@ public class FavoriteMechanicsActivity extends MyActivity implements BottomSheet
                                     model.setName(name);
                                     model.setProfile_img(profile_img);
                                     model.setSpeciality(speciality);
-                                    model.setRank(raso);
-                                    model.setRank_counts(re);
+                                    model.setRank(rank);
+                                    model.setRank_counts(rankCounts);
                                     model.setComments_count(comment);
                                     model.setDescription(description);
                                     model.setAcceptable_cars(acceptable_cars);

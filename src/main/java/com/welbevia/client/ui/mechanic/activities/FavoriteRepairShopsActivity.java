@@ -240,14 +240,14 @@ public class FavoriteRepairShopsActivity extends Hilt_FavoriteRepairShopsActivit
      * Returns the distance in meters to (userLocationLat, userLocationLong), cut to an int. For
      * example, 1234.9 m becomes 1234.
      */
-    private int getDistanceTwoPoint(Location my_latlong) {
+    private int getDistanceTwoPoint(Location storeLocation) {
         int x = 0;
 
-        Location main_company = new Location("One");
-        main_company.setLatitude(userLocationLat);
-        main_company.setLongitude(userLocationLong);
+        Location userLocation = new Location("One");
+        userLocation.setLatitude(userLocationLat);
+        userLocation.setLongitude(userLocationLong);
 
-        float distance = my_latlong.distanceTo(main_company);
+        float distance = storeLocation.distanceTo(userLocation);
         Log.e("jkjnkjn", String.valueOf(distance));
         x = (int) distance;
         return x;
