@@ -337,13 +337,13 @@ public class EditClientInfoActivity extends MyActivity implements AlertShowState
         Gson gson = new Gson();
         JsonReader reader = new JsonReader(new StringReader(response));
         reader.setLenient(true);
-        DataModelState psh = new DataModelState();
+        DataModelState dataModelState = new DataModelState();
         try {
-            psh = gson.fromJson(response, DataModelState.class);
+            dataModelState = gson.fromJson(response, DataModelState.class);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
-        return psh;
+        return dataModelState;
     }
 
     /**
@@ -353,13 +353,13 @@ public class EditClientInfoActivity extends MyActivity implements AlertShowState
         Gson gson = new Gson();
         JsonReader reader = new JsonReader(new StringReader(response));
         reader.setLenient(true);
-        DataModelCity psh = new DataModelCity();
+        DataModelCity dataModelCity = new DataModelCity();
         try {
-            psh = gson.fromJson(response, DataModelCity.class);
+            dataModelCity = gson.fromJson(response, DataModelCity.class);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
-        return psh;
+        return dataModelCity;
     }
 
     // National code check digit: weighted sum of the first nine digits (weights 10..2) mod 11
