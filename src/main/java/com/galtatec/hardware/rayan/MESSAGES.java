@@ -215,14 +215,14 @@ public class MESSAGES {
                 for (int j = 0; j < parts.length; j++) {
                     if (parts[j].length() > 0) {
                         // first four characters are a hex message id, the rest is appended as-is
-                        String massage = parts[j].substring(0, 4);
-                        String sxx = parts[j].substring(4);
-                        String result = EcuDb.getInstance().getEcuDb().getEcuMessageString(Integer.parseInt(massage, 16), language);
+                        String messageId = parts[j].substring(0, 4);
+                        String messageTail = parts[j].substring(4);
+                        String result = EcuDb.getInstance().getEcuDb().getEcuMessageString(Integer.parseInt(messageId, 16), language);
                         Log.d("RGH", "@zarvan->getMessageStringgggggggggggg title : " + result);
                         if (result.equals("")) {
                             messageText.append("Not Found");
                         } else {
-                            messageText.append(result + sxx + "\r\n");
+                            messageText.append(result + messageTail + "\r\n");
                         }
                     }
                 }
