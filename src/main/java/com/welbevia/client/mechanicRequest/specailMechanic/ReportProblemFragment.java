@@ -1199,8 +1199,8 @@ public class ReportProblemFragment extends Fragment {
         mediaRecorder.setOutputFile(AudioSavePathInDevice);
     }
 
-    private void playRecorderVoice(MediaPlayer mediaPlayer, String rps) {
-        if (rps.equals("start")) {
+    private void playRecorderVoice(MediaPlayer mediaPlayer, String action) {
+        if (action.equals("start")) {
             try {
                 String filePathRootAddress = requireActivity().getExternalFilesDir(null).getPath() + File.separator + "rayanMedia" + File.separator;
                 String voiceDirectionPathAddress = filePathRootAddress + "voices";

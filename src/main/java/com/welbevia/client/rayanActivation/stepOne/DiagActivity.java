@@ -854,10 +854,10 @@ public class DiagActivity extends MyActivity implements AlertShowEcuConnectDisco
             // Both "success" and "status" must equal 1 before the new token is stored. Any other
             // value leaves the stored token unchanged and shows nothing.
             try {
-                int suc = jsonObject.getInt("success");
-                int sta = jsonObject.getInt("status");
+                int success = jsonObject.getInt("success");
+                int status = jsonObject.getInt("status");
 
-                if (suc == 1 && sta == 1) {
+                if (success == 1 && status == 1) {
                     // The token is stored encrypted, matching the decrypt calls that read it back
                     // before every AI request.
                     Prefs.setRegisterToken(

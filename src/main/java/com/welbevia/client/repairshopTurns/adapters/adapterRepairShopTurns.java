@@ -195,8 +195,8 @@ public class adapterRepairShopTurns extends RecyclerView.Adapter<adapterRepairSh
                 holder.btn_profile.setBackground(context.getResources().getDrawable(R.drawable.box_yellow_bl_r13));
                 holder.rl_payed.setVisibility(View.GONE);
                 Log.d("turns_debug", "adapterRepairShopTurns : "+datamodels.get(position).getReserve_date());
-                String [] sss=datamodels.get(position).getReserve_date().split("@");
-                holder.tv_reserved_date.setText(sss[0]+"/"+sss[1]+"/"+sss[2]);
+                String [] dateParts=datamodels.get(position).getReserve_date().split("@");
+                holder.tv_reserved_date.setText(dateParts[0]+"/"+dateParts[1]+"/"+dateParts[2]);
                 break;
             // Statuses "-1" and "-2" differ only in their status text. Both use the red colours
             // and hide both action buttons.

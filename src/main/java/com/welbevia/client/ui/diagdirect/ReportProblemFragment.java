@@ -1004,13 +1004,13 @@ public class ReportProblemFragment extends Hilt_ReportProblemFragment {
     /**
      * Returns an empty DatamodelVehicle when the text is malformed JSON, rather than throwing.
      */
-    public DatamodelVehicle getVehicle(String sss) {
+    public DatamodelVehicle getVehicle(String response) {
         Gson gson = new Gson();
-        JsonReader reader = new JsonReader(new StringReader(sss));
+        JsonReader reader = new JsonReader(new StringReader(response));
         reader.setLenient(true);
         DatamodelVehicle result = new DatamodelVehicle();
         try {
-            result = gson.fromJson(sss, DatamodelVehicle.class);
+            result = gson.fromJson(response, DatamodelVehicle.class);
         } catch (JsonSyntaxException ex) {
             ex.printStackTrace();
         }
