@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.galtatec.hardware.rayan.Constant;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.welbevia.client.MyActivity;
@@ -354,7 +355,7 @@ public class DiagEcuVehicleListActivity extends Hilt_DiagEcuVehicleListActivity 
                 case RESPONSE:
                     // Ignored while ecuId is 543. That id is routed to startGeneralObd, and its
                     // results arrive through getGeneralObdData instead.
-                    if (!(ecuId == 543)) {
+                    if (!(ecuId == Constant.GENERAL_OBD_ECU_ID)) {
                         if (alertShow != null) alertShow.cancel();
                         waitDialog.dismiss();
                         if (result.getData().isConnected()) {
@@ -563,10 +564,10 @@ public class DiagEcuVehicleListActivity extends Hilt_DiagEcuVehicleListActivity 
                         String ecuFilePath = getExternalFilesDir(null).getPath() + "/rayanTemp/sys/RDM/" + ecuId;
 
                         // Here ecuId is the method parameter, not the field.
-                        if (ecuId == 543) {
+                        if (ecuId == Constant.GENERAL_OBD_ECU_ID) {
                             rdipViewModel.startGeneralObd(ecuFilePath, patch, ConnectionMode.NEAR, false);
                         } else
-                            rdipViewModel.connectEcu(ecuId, ecuFilePath, patch, ConnectionMode.NEAR, ecuId == 543);
+                            rdipViewModel.connectEcu(ecuId, ecuFilePath, patch, ConnectionMode.NEAR, ecuId == Constant.GENERAL_OBD_ECU_ID);
                     }
 
                     @Override
@@ -581,7 +582,7 @@ public class DiagEcuVehicleListActivity extends Hilt_DiagEcuVehicleListActivity 
                 // sheet.
                 isGeneralObdButtonPressed = false;
                 isGeneralObdCanceled = false;
-                ecuId = 543;
+                ecuId = Constant.GENERAL_OBD_ECU_ID;
                 modelId = carModelId;
                 DiagEcuVehicleListActivity.this.carModel = carModel;
                 DiagEcuVehicleListActivity.this.year = year;
@@ -595,10 +596,10 @@ public class DiagEcuVehicleListActivity extends Hilt_DiagEcuVehicleListActivity 
 
                         // This reads the field, which was set to 543 above, so this path calls
                         // startGeneralObd.
-                        if (ecuId == 543) {
+                        if (ecuId == Constant.GENERAL_OBD_ECU_ID) {
                             rdipViewModel.startGeneralObd(ecuFilePath, patch, ConnectionMode.NEAR, false);
                         } else
-                            rdipViewModel.connectEcu(ecuId, ecuFilePath, patch, ConnectionMode.NEAR, ecuId == 543);
+                            rdipViewModel.connectEcu(ecuId, ecuFilePath, patch, ConnectionMode.NEAR, ecuId == Constant.GENERAL_OBD_ECU_ID);
                     }
 
                     @Override

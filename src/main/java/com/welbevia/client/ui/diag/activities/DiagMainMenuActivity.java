@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.galtatec.hardware.rayan.Constant;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.welbevia.client.MyActivity;
@@ -140,7 +141,7 @@ public class DiagMainMenuActivity extends Hilt_DiagMainMenuActivity
             binding.tvCarModel.setVisibility(View.GONE);
         } else {
             // The general OBD entry hides the car model even when a model was passed in.
-            if (ecuId==543){ // general OBD diagnostics
+            if (ecuId==Constant.GENERAL_OBD_ECU_ID){ // general OBD diagnostics
                 binding.tvCarModel.setVisibility(View.GONE);
             }else {
                 binding.tvCarModel.setVisibility(View.VISIBLE);
@@ -177,7 +178,7 @@ public class DiagMainMenuActivity extends Hilt_DiagMainMenuActivity
             }
         });
 
-        if (ecuId==543){
+        if (ecuId==Constant.GENERAL_OBD_ECU_ID){
             binding.tvEcuName.setText("عیب یابی عمومی");
         }else {
             binding.tvEcuName.setText(ecuName);
@@ -480,7 +481,7 @@ public class DiagMainMenuActivity extends Hilt_DiagMainMenuActivity
                         if (faultView.isShowing()) {
                             faultView.cancel();
                         }
-                        if (ecuId==543) { // general OBD diagnostics
+                        if (ecuId==Constant.GENERAL_OBD_ECU_ID) { // general OBD diagnostics
                             alertShow.setConfig(0, 0, 0, "", "از طریق عیب یابی عمومی خطایی یافت نشد، لطفا جهت بررسی خطاهای احتمالی موجود در خودرو، از  عیب یابی تخصصی استفاده نمایید.");
                         } else {
                             alertShow.setConfig(0, 0, 0, "", "خطایی یافت نشد");

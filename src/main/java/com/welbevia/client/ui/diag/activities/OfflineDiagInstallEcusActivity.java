@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.daimajia.androidanimations.library.YoYo;
+import com.galtatec.hardware.rayan.Constant;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.welbevia.client.MyActivity;
@@ -126,7 +127,7 @@ public class OfflineDiagInstallEcusActivity extends Hilt_OfflineDiagInstallEcusA
             EcuDataModel ecudata;
             // Id 543 gets a fixed label instead of vehicle name plus ECU string, so the vehicle
             // name at this index is not used for it.
-            if (ecuids.get(i) == 543) {
+            if (ecuids.get(i) == Constant.GENERAL_OBD_ECU_ID) {
                 ecudata = new EcuDataModel(ecuids.get(i), (byte) databaseAccess.getEcuType(ecuids.get(i)), "عیب یابی عمومی");
             } else {
                 ecudata = new EcuDataModel(ecuids.get(i), (byte) databaseAccess.getEcuType(ecuids.get(i)), vehiclenames.get(i) + " " + databaseAccess.getECUString(ecuids.get(i), 1).getString());
@@ -181,10 +182,10 @@ public class OfflineDiagInstallEcusActivity extends Hilt_OfflineDiagInstallEcusA
                 // .../rayanTemp/sys/RDM/120.
                 String setRdmFolderPath_pureMode = getExternalFilesDir(null).getPath() + "/rayanTemp/sys/RDM" + "/" + "56";
 
-                if (id == 543) {
+                if (id == Constant.GENERAL_OBD_ECU_ID) {
                     // ecuid is stored before the request because the observers and both log
                     // writers read it later to pick the flow and tag entries.
-                    ecuid = 543;
+                    ecuid = Constant.GENERAL_OBD_ECU_ID;
                     String setRdmFolderPath = getExternalFilesDir(null).getPath() + "/rayanTemp/sys/RDM" + "/" + ecuid;
 
                     rdipViewModel.startGeneralObd(setRdmFolderPath, setRdmFolderPath_pureMode, ConnectionMode.NEAR, false);
@@ -210,7 +211,7 @@ public class OfflineDiagInstallEcusActivity extends Hilt_OfflineDiagInstallEcusA
                     waitDialog.showLoading();
                     break;
                 case RESPONSE:
-                    if (ecuid == 543) {
+                    if (ecuid == Constant.GENERAL_OBD_ECU_ID) {
                         // General OBD responses are handled by the general OBD observer
                     } else {
                         if (alertShow != null) {

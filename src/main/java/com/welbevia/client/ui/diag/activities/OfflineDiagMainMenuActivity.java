@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.galtatec.hardware.rayan.Constant;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.welbevia.client.MyActivity;
@@ -124,7 +125,7 @@ public class OfflineDiagMainMenuActivity extends Hilt_OfflineDiagMainMenuActivit
             showEcuConnectAlert(false);
         });
         // ECU id 543 is the general diagnosis
-        if (ecuId == 543)
+        if (ecuId == Constant.GENERAL_OBD_ECU_ID)
             binding.tvEcuName.setText("عیب یابی عمومی");
         else
             binding.tvEcuName.setText(ecuName);
@@ -232,7 +233,7 @@ public class OfflineDiagMainMenuActivity extends Hilt_OfflineDiagMainMenuActivit
                         if (faultView.isShowing())
                             faultView.cancel();
                         // The general diagnosis gets its own "nothing found" text.
-                        if (ecuId == 543) {
+                        if (ecuId == Constant.GENERAL_OBD_ECU_ID) {
                             alertShow.setConfig(0, 0, 0, "", "از طریق عیب یابی عمومی خطایی یافت نشد، لطفا جهت بررسی خطاهای احتمالی موجود در خودرو، از  عیب یابی تخصصی استفاده نمایید.");
                         } else {
                             alertShow.setConfig(0, 0, 0, "", "خطایی یافت نشد");

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.widget.ImageViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galtatec.hardware.rayan.Constant;
 import com.welbevia.client.R;
 import com.welbevia.client.databinding.AdapterEcusOfflineBinding;
 import com.galtatec.hardware.rayan.AutoDetection.EcuDataModel;
@@ -45,7 +46,7 @@ public class OfflineEcusAdapter extends RecyclerView.Adapter<OfflineEcusAdapter.
     @Override
     public void onBindViewHolder(OfflineEcusAdapter.ViewHolder holder, int position) {
         // Id 543 is checked first, so its string is shown as is even if it starts with "@".
-        if (ecus.get(position).getEcuId() == 543) {
+        if (ecus.get(position).getEcuId() == Constant.GENERAL_OBD_ECU_ID) {
             ImageViewCompat.setImageTintList(holder.binding.imgEcuType, ColorStateList.valueOf(ContextCompat.getColor(holder.itemView.getContext(), R.color.colorSecondaryDark)));
             ImageViewCompat.setImageTintList(holder.binding.arrow, ColorStateList.valueOf(ContextCompat.getColor(holder.itemView.getContext(), R.color.colorSecondaryDark)));
             int color = ContextCompat.getColor(holder.itemView.getContext(), R.color.colorSecondaryDark);
