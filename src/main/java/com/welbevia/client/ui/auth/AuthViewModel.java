@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.jaredrummler.android.device.DeviceName;
+import com.welbevia.client.BuildConfig;
 import com.welbevia.client.data.repository.AuthRepositoryImpl;
 import com.welbevia.client.data.source.remote.RepositoryCallback;
 import com.welbevia.client.data.source.remote.Result;
@@ -86,9 +87,9 @@ public class AuthViewModel extends ViewModel {
         }
 
         // Arguments go in the order the request expects: temp user id, mobile, code, Firebase
-        // token, device name, then the fixed "49" as a string.
+        // token, device name, then the app's version code (49) as a string.
         VerifyActCodeRequest request = new VerifyActCodeRequest(Prefs.getTempUserId(),
-                mobile, code, Prefs.getFirebaseToken(), deviceName, String.valueOf(49));
+                mobile, code, Prefs.getFirebaseToken(), deviceName, String.valueOf(BuildConfig.VERSION_CODE));
         repository.verifyActCode(request, new RepositoryCallback<VerifyActCodeResponseModel>() {
             @Override
             public void onSuccess(Response<VerifyActCodeResponseModel> response) {

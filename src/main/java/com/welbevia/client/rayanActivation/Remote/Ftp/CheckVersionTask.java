@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import com.welbevia.client.rayanActivation.Constants;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
@@ -34,7 +35,7 @@ public class CheckVersionTask extends AsyncTask<Void, Void, String> {
 
         String result = "";
 
-        Boolean res = ftpClient.ftpConnect(com.welbevia.client.utils.UrlList.HOST, 15478, "ftp_user", "FTP_PASSWORD");
+        Boolean res = ftpClient.ftpConnect(com.welbevia.client.utils.UrlList.HOST, Constants.FTP_SERVER_PORT, "ftp_user", "FTP_PASSWORD");
 
         Log.d("Eagle", "ftp connect status : " + res);
 

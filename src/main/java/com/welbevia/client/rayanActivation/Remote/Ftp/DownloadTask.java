@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import com.welbevia.client.rayanActivation.Constants;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -44,7 +45,7 @@ public class DownloadTask extends AsyncTask<Void, Integer, Boolean> {
         }
 
         boolean res = false;
-        boolean ftpConnectionStatus = ftpClient.ftpConnect(com.welbevia.client.utils.UrlList.HOST, 15478, "ftp_user", "FTP_PASSWORD");
+        boolean ftpConnectionStatus = ftpClient.ftpConnect(com.welbevia.client.utils.UrlList.HOST, Constants.FTP_SERVER_PORT, "ftp_user", "FTP_PASSWORD");
         Log.d("Eagle", "downloadTask@ftpConnectionStatus : " + ftpConnectionStatus);
 
         if (ftpConnectionStatus) {
