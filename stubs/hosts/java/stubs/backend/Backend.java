@@ -240,7 +240,7 @@ public final class Backend {
         }
     }
 
-    /** Publishes a newer app version (job 2); force 1 makes the update mandatory. */
+    /** Publishes a newer app version; force 1 makes the update mandatory. */
     public void setAppUpdate(int versionCode, int force, String moreInfo) {
         synchronized (db) {
             db.config.addProperty("latest_version_code", versionCode);

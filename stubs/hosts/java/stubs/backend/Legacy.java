@@ -92,7 +92,7 @@ final class Legacy {
         }
     }
 
-    /** The remote-diagnosis request (job 54) and the calls that only this API has. */
+    /** The remote-diagnosis request and the calls that only this API has. */
     private JsonObject diag(String command, Http.Req r, JsonObject u) {
         switch (command) {
             case "sendRegistrationToServer":

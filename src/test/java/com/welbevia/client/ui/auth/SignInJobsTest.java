@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.Backend;
 
-/** Jobs 1-6: from the launcher through sign-in to the dashboard, the update prompt, and log out. */
+/** From the launcher through sign-in to the dashboard, the update prompt, and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobsTest {
 

@@ -64,7 +64,7 @@ import stubs.ftp.FtpHost;
 import stubs.rdip.RdipPeripheral;
 
 /**
- * Job 53: the remote diagnosis by the mechanic of the driver's service, in the chat that the active
+ * The remote diagnosis by the mechanic of the driver's service, in the chat that the active
  * service's screen opens; the mechanic (chat messages, broker) is played by the run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,7 +84,7 @@ public class RemoteDiagJobsTest {
         backend = SignedInUser.backend();
         backend.reset();
         user = SignedInUser.signIn("09120005300", "سارا محمدی");
-        // a mobile-mechanic request whose bid of mechanic 501 the driver took (job 23)
+        // a mobile-mechanic request whose bid of mechanic 501 the driver took
         AppModule module = new AppModule();
         ApiService api = module.provideApiService(module.provideRetrofit(module.provideOkHttpClient(app)));
         api.submitMechanicRequest(text("35.72"), text("51.34"), text("چراغ چک روشن است"), text("1"), text("1"), text(""),

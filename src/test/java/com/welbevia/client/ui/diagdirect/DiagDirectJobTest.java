@@ -50,7 +50,7 @@ import java.util.Map;
 import stubs.backend.Backend;
 
 /**
- * Job 54: a remote diagnosis asked of a favourite mechanic or of any mechanic, a bid awaited or chosen, and the payment,
+ * A remote diagnosis asked of a favourite mechanic or of any mechanic, a bid awaited or chosen, and the payment,
  * which stays unpaid; a picture picked on the request goes up with it.
  */
 @RunWith(RobolectricTestRunner.class)

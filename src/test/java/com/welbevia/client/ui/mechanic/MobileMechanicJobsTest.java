@@ -83,7 +83,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import stubs.backend.Backend;
 
-/** Jobs 23-25 and 29-32: a mobile mechanic is requested, bid, taken, paid or cancelled, called, rated; history, details and profile. */
+/** A mobile mechanic is requested, bid, taken, paid or cancelled, called, rated; history, details and profile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MobileMechanicJobsTest.Microphone.class)
 public class MobileMechanicJobsTest {

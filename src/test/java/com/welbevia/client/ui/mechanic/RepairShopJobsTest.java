@@ -56,7 +56,7 @@ import okhttp3.RequestBody;
 import saman.zamani.persiandate.PersianDate;
 import stubs.backend.Backend;
 
-/** Jobs 26-28: repair shops are found and a turn booked; my turns are moved and cancelled; favourite shops and a new turn from one. */
+/** Repair shops are found and a turn booked; my turns are moved and cancelled; favourite shops and a new turn from one. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairShopJobsTest {
 

@@ -66,7 +66,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import stubs.backend.Backend;
 
-/** Jobs 7-9: the home tab, the card of the running service, and the pushes that move it. */
+/** The home tab, the card of the running service, and the pushes that move it. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardJobsTest {
 

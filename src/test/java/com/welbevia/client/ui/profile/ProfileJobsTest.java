@@ -62,7 +62,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import stubs.backend.Backend;
 
-/** Jobs 41-44: the profile tab, the personal and licence info, the wallet's transactions and the invite code. */
+/** The profile tab, the personal and licence info, the wallet's transactions and the invite code. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 

@@ -44,7 +44,7 @@ import java.util.List;
 
 import stubs.backend.Backend;
 
-/** Jobs 33-35: the store's products, a product page and its basket, and checkout to the payment page. */
+/** The store's products, a product page and its basket, and checkout to the payment page. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobsTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.backend.Backend;
 import stubs.chat.ChatHost;
 
-/** Jobs 36-38: the inbox, the support hub with its FAQs, and the chat with support. */
+/** The inbox, the support hub with its FAQs, and the chat with support. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportJobsTest {
 

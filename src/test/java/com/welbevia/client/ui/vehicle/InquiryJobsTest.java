@@ -55,7 +55,7 @@ import java.nio.charset.StandardCharsets;
 import stubs.backend.Backend;
 
 /**
- * Jobs 16-21, the six document inquiries, each paid from the wallet from its history screen and opened; job 22, paying
+ * The six document inquiries, each paid from the wallet from its history screen and opened; paying
  * through the gateway after an identity update, and the return link.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -64,7 +64,7 @@ import java.util.stream.Collectors;
 
 import stubs.backend.Backend;
 
-/** Jobs 10-15: the vehicle tab, my vehicles, add, view/edit and delete, periodic services, price estimate. */
+/** The vehicle tab, my vehicles, add, view/edit and delete, periodic services, price estimate. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleJobsTest {
 

@@ -60,7 +60,7 @@ import stubs.rdip.RdipPeripheral;
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
 /**
- * Online diagnosis (jobs 39, 45-51) from the Home tile's connect screen, with the seeded user (a Samand with ECUs
+ * Online diagnosis from the Home tile's connect screen, with the seeded user (a Samand with ECUs
  * 1201 and 1202, a Pride without ECUs), the FTP and backend stand-ins and an activated RDIP that reaches both ECUs.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -102,7 +102,7 @@ public class DiagTest {
         return screen;
     }
 
-    /** Job 45 up to the vehicle list it opens, with the user's vehicles shown. */
+    /** Up to the vehicle list it opens, with the user's vehicles shown. */
     private DiagEcuVehicleListActivity vehicleList() throws InterruptedException {
         connectScreen();
         until("the vehicle list opens", () -> shadowOf(app).peekNextStartedActivity() != null);
@@ -127,7 +127,7 @@ public class DiagTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Job 46 from the Samand's ECU list up to the main menu of ECU 1201 with its fault count read. */
+    /** From the Samand's ECU list up to the main menu of ECU 1201 with its fault count read. */
     private DiagMainMenuActivity engineMenu(RecyclerView samandEcus) throws InterruptedException {
         tap(samandEcus, 1, R.id.layoutEcu);
         until("the ECU connects", () -> shadowOf(app).peekNextStartedActivity() != null);
