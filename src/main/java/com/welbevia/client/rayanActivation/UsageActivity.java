@@ -123,9 +123,9 @@ public class UsageActivity extends AppCompatActivity {
         registeredBtn.setLayoutParams(buttonLp);
         defaultSerialBtn.setLayoutParams(buttonLp);
         dashboardBtn.setLayoutParams(buttonLp);
-        ((ViewGroup.MarginLayoutParams) registeredBtn.getLayoutParams()).setMargins((int) (lp.width * 0.3), buttonLp.height / 2, (int) (lp.width * 0.3), (int) buttonLp.height / 2);
-        ((ViewGroup.MarginLayoutParams) defaultSerialBtn.getLayoutParams()).setMargins((int) (lp.width * 0.3), buttonLp.height / 2, (int) (lp.width * 0.3), (int) buttonLp.height / 2);
-        ((ViewGroup.MarginLayoutParams) dashboardBtn.getLayoutParams()).setMargins((int) (lp.width * 0.3), buttonLp.height / 2, (int) (lp.width * 0.3), (int) buttonLp.height);
+        ((ViewGroup.MarginLayoutParams) registeredBtn.getLayoutParams()).setMargins((int) (lp.width * 0.3), buttonLp.height / 2, (int) (lp.width * 0.3), buttonLp.height / 2);
+        ((ViewGroup.MarginLayoutParams) defaultSerialBtn.getLayoutParams()).setMargins((int) (lp.width * 0.3), buttonLp.height / 2, (int) (lp.width * 0.3), buttonLp.height / 2);
+        ((ViewGroup.MarginLayoutParams) dashboardBtn.getLayoutParams()).setMargins((int) (lp.width * 0.3), buttonLp.height / 2, (int) (lp.width * 0.3), buttonLp.height);
 
 
     }
@@ -182,8 +182,8 @@ public class UsageActivity extends AppCompatActivity {
         regBtn.setLayoutParams(buttonLp);
         defaultSerialBtn.setLayoutParams(buttonLp);
 
-        ((ViewGroup.MarginLayoutParams) regBtn.getLayoutParams()).setMargins((int) (lp.width * 0.3), buttonLp.height / 4, (int) (lp.width * 0.3), (int) buttonLp.height / 4);
-        ((ViewGroup.MarginLayoutParams) defaultSerialBtn.getLayoutParams()).setMargins((int) (lp.width * 0.3), buttonLp.height / 4, (int) (lp.width * 0.3), (int) buttonLp.height / 4);
+        ((ViewGroup.MarginLayoutParams) regBtn.getLayoutParams()).setMargins((int) (lp.width * 0.3), buttonLp.height / 4, (int) (lp.width * 0.3), buttonLp.height / 4);
+        ((ViewGroup.MarginLayoutParams) defaultSerialBtn.getLayoutParams()).setMargins((int) (lp.width * 0.3), buttonLp.height / 4, (int) (lp.width * 0.3), buttonLp.height / 4);
 
     }
 

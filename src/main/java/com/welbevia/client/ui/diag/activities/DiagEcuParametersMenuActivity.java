@@ -95,7 +95,7 @@ public class DiagEcuParametersMenuActivity extends Hilt_DiagEcuParametersMenuAct
 
         // Assumes the launching intent always carries extras. An empty string means no command
         // list was passed, and the screen starts empty.
-        String commands_json = (String) getIntent().getExtras().getString("commands_json", "");
+        String commands_json = getIntent().getExtras().getString("commands_json", "");
 
         // The adapter keeps this same list instance, so it is refilled in place and never
         // reassigned.
@@ -474,7 +474,7 @@ public class DiagEcuParametersMenuActivity extends Hilt_DiagEcuParametersMenuAct
         parameterCommandId = (int) commandId;
         isGetParameterCanceled = false;
         if (commandType == 6 || commandType == 3 || commandType == 4) {
-            rdipViewModel.getCarParameters(ecuId, (int) parameterCommandId, ConnectionMode.NEAR, false);
+            rdipViewModel.getCarParameters(ecuId, parameterCommandId, ConnectionMode.NEAR, false);
             this.commandType = (int) commandType;
         }
     }

@@ -110,8 +110,8 @@ public class OfflineDiagInstallEcusActivity extends Hilt_OfflineDiagInstallEcusA
             if (getIntent().getExtras() != null) {
                 // ecuids and vehiclenames are read as parallel lists, so vehiclenames at index i
                 // belongs to ecuids at index i.
-                ecuids = (ArrayList<Integer>) getIntent().getIntegerArrayListExtra("ecuids");
-                vehiclenames = (ArrayList<String>) getIntent().getStringArrayListExtra("vehiclenames");
+                ecuids = getIntent().getIntegerArrayListExtra("ecuids");
+                vehiclenames = getIntent().getStringArrayListExtra("vehiclenames");
             }
         }
 

@@ -35,7 +35,6 @@ import com.galtatec.hardware.Rdip;
 import com.galtatec.hardware.db.DatabaseModel.Command;
 import com.galtatec.hardware.db.DatabaseModel.FaultCode;
 import com.galtatec.hardware.error.ErrorEnum;
-import com.galtatec.hardware.model.FaultModel;
 import com.galtatec.hardware.rayan.ConnectionMode;
 import com.galtatec.hardware.rayan.FAULTS;
 
@@ -243,7 +242,7 @@ public class OfflineDiagMainMenuActivity extends Hilt_OfflineDiagMainMenuActivit
                         // Each item is a FaultModel. The badge counts models, not single faults:
                         // two models with 3 faults each show 2.
                         for (int j = 0; j < result.getData().getItems().size(); j++) {
-                            faultItems.addAll(((FaultModel) result.getData().getItems().get(j)).getFaultItems());
+                            faultItems.addAll(result.getData().getItems().get(j).getFaultItems());
                         }
                         // These lists grow only within one response, because getAllFaults clears
                         // them before each request.

@@ -988,8 +988,8 @@ public class MenuFragment extends Hilt_MenuFragment implements AlertShowEcuConne
     public void saveECU(int ecu_id) {
         try {
             ArrayList<String> ecuArray = new ArrayList<>();
-            if ((ArrayList<String>) saveSettings.getArrayListData("favorite_ecu") != null) {
-                ecuArray.addAll((ArrayList<String>) saveSettings.getArrayListData("favorite_ecu"));
+            if (saveSettings.getArrayListData("favorite_ecu") != null) {
+                ecuArray.addAll(saveSettings.getArrayListData("favorite_ecu"));
             }
             if (!ecuArray.contains(String.valueOf(ecu_id))) {
                 ecuArray.add(String.valueOf(ecu_id));

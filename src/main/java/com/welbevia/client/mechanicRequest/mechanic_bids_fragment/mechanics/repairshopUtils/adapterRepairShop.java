@@ -108,9 +108,9 @@ public class adapterRepairShop extends RecyclerView.Adapter<adapterRepairShop.vi
         // 1000 up it is shown in kilometres with at most one decimal, for example 1530 gives 1.53,
         // which shows as "1.5".
         if (doubleDistance < 1000) {
-            holder.tv_distance.setText(f.format((double) Math.ceil(doubleDistance)) + " متر");
+            holder.tv_distance.setText(f.format(Math.ceil(doubleDistance)) + " متر");
         } else {
-            holder.tv_distance.setText(f.format((double) (doubleDistance/1000)) + " کیلومتر");
+            holder.tv_distance.setText(f.format(doubleDistance/1000) + " کیلومتر");
         }
 
         String neighbourhood = datamodels.get(position).getNeighbourhood();
