@@ -263,10 +263,10 @@ final class Services {
                 "reserve_date", s(next, "reserve_date"), "time_stmp", s(next, "time_stmp"), "referred_time_stmp", null,
                 "mechanic", store(db.byId("repair_shops", i(next, "shop_id")), u, null), "done_services", null, "payed_value", null);
         JsonObject bid = svc == null ? null : db.byId("bids", i(svc, "accepted_bid_id"));
-        int all = (int) db.where("users", "invited_by", i(u, "id")).size();
+        int all = db.where("users", "invited_by", i(u, "id")).size();
         return ok("", "service_type", svc == null ? 0 : i(svc, "service_type"), "service_id", svc == null ? 0 : i(svc, "id"),
                 "service_status", svc == null ? -1 : i(svc, "status"),
-                "invited_count", (int) db.where("users", x -> i(x, "invited_by") == i(u, "id")
+                "invited_count", db.where("users", x -> i(x, "invited_by") == i(u, "id")
                         && db.where("payments", p -> i(p, "user_id") == i(x, "id") && i(p, "paid") == 1).size() > 0).size(),
                 "all_invite_counts", all, "accepted_bid_id", svc == null ? 0 : i(svc, "accepted_bid_id"), "viral_code", s(u, "viral_code"),
                 "unread_inbox", db.where("inbox", x -> i(x, "user_id") == i(u, "id") && i(x, "status") == 0).size(),
