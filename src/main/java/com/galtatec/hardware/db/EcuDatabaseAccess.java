@@ -279,10 +279,6 @@ public class EcuDatabaseAccess {
     public Command getCommandDetail(int id, int groupId) {
         Log.d("Eagle", "getCommandDetail: commandId-> " + id);
 
-        Command command;
-
-        Command commanddetail;
-
         String query = "SELECT * FROM Commands WHERE ID = " + id + " ORDER BY \"Order\"";
         Cursor cursor = database.rawQuery(query, null);
         if (cursor.moveToFirst()) {
@@ -293,9 +289,7 @@ public class EcuDatabaseAccess {
             int commandOrder = cursor.getInt(cursor.getColumnIndexOrThrow("Order"));
             // Closed before the nested queries below run, so only one cursor is open at a time.
             cursor.close();
-            commanddetail = new Command(id, commandNameFa, commandNameEng, commandType, IsFrequent, commandOrder, getSubCommands(id), isSubCommand(id));
-            command = commanddetail;
-            return command;
+            return new Command(id, commandNameFa, commandNameEng, commandType, IsFrequent, commandOrder, getSubCommands(id), isSubCommand(id));
         } else {
             cursor.close();
             return null;

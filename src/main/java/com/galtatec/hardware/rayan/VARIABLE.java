@@ -241,8 +241,7 @@ public class VARIABLE {
         // decoder. Unknown types, or a failed charset lookup, return null.
         if (getSvsIVType() == 4) {
             try {
-                String string =new String( ParamData ,"windows-1256");
-                return string;
+                return new String( ParamData ,"windows-1256");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }

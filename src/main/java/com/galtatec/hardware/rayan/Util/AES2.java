@@ -43,8 +43,7 @@ public class AES2 {
         // With a NoPadding transform, the plaintext length must be a multiple of 16, or doFinal
         // throws IllegalBlockSizeException.
         final byte[] plaintextEncrypted = cipher.doFinal(plaintext.getBytes());
-        String ret = new String(Base64.encode(plaintextEncrypted, Base64.DEFAULT));
-        return ret;
+        return new String(Base64.encode(plaintextEncrypted, Base64.DEFAULT));
     }
 
     /**
@@ -114,8 +113,7 @@ public class AES2 {
             Cipher cipher = Cipher.getInstance(transform);
             cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv);
 
-            String plaintext = new String(cipher.doFinal(Base64.decode(ciphertext, Base64.DEFAULT)));
-            return plaintext;
+            return new String(cipher.doFinal(Base64.decode(ciphertext, Base64.DEFAULT)));
         } catch (Exception ex) {
             Log.e(TAG_CBC_DECRYPT, "Exception: " + ex.toString());
             ex.printStackTrace();

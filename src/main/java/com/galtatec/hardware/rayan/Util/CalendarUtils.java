@@ -19,8 +19,7 @@ public class CalendarUtils {
     public static String ConvertSecondToHHMMString(long milliseconds) {
         TimeZone tz = TimeZone.getTimeZone("UTC");
         formatter.setTimeZone(tz);
-        String dateFormatted = formatter.format(new Date(milliseconds * 1000));
-        return dateFormatted;
+        return formatter.format(new Date(milliseconds * 1000));
     }
 
     public static int getTimeStamp(){
