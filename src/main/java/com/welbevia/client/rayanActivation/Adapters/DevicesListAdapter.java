@@ -46,8 +46,7 @@ public class DevicesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_activation_step6, parent, false);
-    viewholder pp = new viewholder(v);
-    return pp;
+    return new viewholder(v);
   }
 
 

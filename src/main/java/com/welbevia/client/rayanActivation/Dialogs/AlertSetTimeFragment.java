@@ -36,9 +36,7 @@ public class AlertSetTimeFragment extends EnhancedModalFragment {
     private String timeUnit = "";
 
     public static AlertSetTimeFragment getInstance() {
-        AlertSetTimeFragment fragment = new AlertSetTimeFragment();
-
-        return fragment;
+        return new AlertSetTimeFragment();
     }
 
     @Nullable

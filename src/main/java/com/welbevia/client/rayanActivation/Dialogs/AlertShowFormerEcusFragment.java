@@ -42,8 +42,7 @@ public class AlertShowFormerEcusFragment extends EnhancedModalFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View stubView = inflater.inflate(R.layout.fragment_alert_show_former_ecus, container, false);
-        return stubView;
+        return inflater.inflate(R.layout.fragment_alert_show_former_ecus, container, false);
     }
 
     @Override

@@ -33,8 +33,7 @@ public class AlertVehicleDeleteFragment extends EnhancedModalFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View stubView = inflater.inflate(R.layout.fragment_alert_delete_vehicle, container, false);
-        return stubView;
+        return inflater.inflate(R.layout.fragment_alert_delete_vehicle, container, false);
     }
 
     @Override

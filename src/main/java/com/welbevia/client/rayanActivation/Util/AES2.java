@@ -46,8 +46,7 @@ public class AES2 {
         Cipher cipher;
         cipher = Cipher.getInstance(TRANSFORM_ECB_NO_PADDING);
         cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
-        byte[] encrypted = cipher.doFinal(dataToEncrypt);
-        return encrypted;
+        return cipher.doFinal(dataToEncrypt);
     }
 
 
@@ -84,8 +83,7 @@ public class AES2 {
             Cipher cipher = Cipher.getInstance(transform);
             cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv);
             byte[] decryptedData = cipher.doFinal(Base64.decode(encrypted, Base64.DEFAULT));
-            String originalString = new String(decryptedData);
-            return originalString;
+            return new String(decryptedData);
         } catch (Exception ex) {
             Log.e(TAG_CBC_DECRYPT, "Exception: " + ex.toString());
             ex.printStackTrace();

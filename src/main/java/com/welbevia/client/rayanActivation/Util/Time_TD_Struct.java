@@ -66,8 +66,7 @@ public class Time_TD_Struct {
 	
 	public static int getTimeStamp(){
 		Timestamp ts = new Timestamp(System.currentTimeMillis()/1000);
-		int i = (int) ts.getTime();
-		return i;
+		return (int) ts.getTime();
 	}
 	
 	

@@ -104,8 +104,7 @@ public class FtpClient {
 
         try {
 
-            InputStream inputStream = mFTPClient.retrieveFileStream(fileName);
-            return inputStream;
+            return mFTPClient.retrieveFileStream(fileName);
         } catch (IOException e) {
             e.printStackTrace();
             return null;

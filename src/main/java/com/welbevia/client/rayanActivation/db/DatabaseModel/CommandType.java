@@ -17,9 +17,7 @@ public class CommandType {
      * Inserting or reordering constants in RequestsType changes what every stored value maps to.
      */
     public static RequestsType dbType2Request(long dbType) {
-        RequestsType t=null;
-        t= RequestsType.values()[(byte)(dbType & 0x0F)];
-        return t;
+        return RequestsType.values()[(byte)(dbType & 0x0F)];
     }
 
     public RequestsType getType() {

@@ -73,8 +73,7 @@ public class AlertShowMessage extends EnhancedModalFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(R.layout.fragment_alert_show_message, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_alert_show_message, container, false);
     }
 
 
