@@ -241,16 +241,13 @@ public class FavoriteRepairShopsActivity extends Hilt_FavoriteRepairShopsActivit
      * example, 1234.9 m becomes 1234.
      */
     private int getDistanceTwoPoint(Location storeLocation) {
-        int x = 0;
-
         Location userLocation = new Location("One");
         userLocation.setLatitude(userLocationLat);
         userLocation.setLongitude(userLocationLong);
 
         float distance = storeLocation.distanceTo(userLocation);
         Log.e("jkjnkjn", String.valueOf(distance));
-        x = (int) distance;
-        return x;
+        return (int) distance;
 
     }
 

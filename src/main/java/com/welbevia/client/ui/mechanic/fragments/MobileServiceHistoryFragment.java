@@ -47,8 +47,7 @@ public class MobileServiceHistoryFragment extends Hilt_MobileServiceHistoryFragm
     }
 
     public static MobileServiceHistoryFragment newInstance() {
-        MobileServiceHistoryFragment fragment = new MobileServiceHistoryFragment();
-        return fragment;
+        return new MobileServiceHistoryFragment();
     }
 
     @Override

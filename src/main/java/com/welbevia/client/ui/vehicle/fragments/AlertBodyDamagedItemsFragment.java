@@ -47,9 +47,7 @@ public class AlertBodyDamagedItemsFragment extends DialogFragment {
     private VehicleViewModel viewModel;
 
     public static AlertBodyDamagedItemsFragment getInstance() {
-        AlertBodyDamagedItemsFragment f = new AlertBodyDamagedItemsFragment();
-
-        return f;
+        return new AlertBodyDamagedItemsFragment();
     }
 
     @Override

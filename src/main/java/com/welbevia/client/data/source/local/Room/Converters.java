@@ -47,8 +47,7 @@ public class Converters
   public static String fromArrayList(ArrayList<Integer> list)
   {
     Gson gson = new Gson();
-    String json = gson.toJson(list);
-    return json;
+    return gson.toJson(list);
   }
 
   /**
@@ -59,8 +58,7 @@ public class Converters
   public static String fromList(List<Integer> list)
   {
     Gson gson = new Gson();
-    String json = gson.toJson(list);
-    return json;
+    return gson.toJson(list);
   }
 
 
@@ -75,8 +73,7 @@ public class Converters
   public static String fromArrayList2(ArrayList<Long> list)
   {
     Gson gson = new Gson();
-    String json = gson.toJson(list);
-    return json;
+    return gson.toJson(list);
   }
 
 
@@ -93,8 +90,7 @@ public class Converters
   public static String fromArrayList3(ArrayList<EcuDataModel> list)
   {
     Gson gson = new Gson();
-    String json = gson.toJson(list);
-    return json;
+    return gson.toJson(list);
   }
 
 }
