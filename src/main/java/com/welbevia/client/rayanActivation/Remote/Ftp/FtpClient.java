@@ -222,24 +222,22 @@ public class FtpClient {
 
                 Log.d("Eagle", "inputStrem available : " + inputStream.available());
                 // With zero bytes available a default buffer size is used instead.
-                if (inputStreamGetSize >= 0) {
-                    data = new byte[inputStreamGetSize > 0 ? inputStreamGetSize : 8192];
+                data = new byte[inputStreamGetSize > 0 ? inputStreamGetSize : 8192];
 
-                    while ((dataSize = inputStream.read(data)) != -1) {
-                        output.write(data, 0, dataSize);
-                        size += dataSize;
-                        // The product is computed in long before the cast, so large sizes don't
-                        // overflow int. Example: 500 of 2000 bytes gives 500*1000/2000 = 250.
-                        if (ftpFileSize > 0) pd.setProgress((int) (size * 1000 / ftpFileSize));
-                    }
-
-                    // Runs only after the stream is drained, to read the transfer's final reply.
-                    boolean b = mFTPClient.completePendingCommand();
-                    if (b) System.out.println("File #2 has been downloaded successfully.");
-                    output.close();
-                    inputStream.close();
-                    return b;
+                while ((dataSize = inputStream.read(data)) != -1) {
+                    output.write(data, 0, dataSize);
+                    size += dataSize;
+                    // The product is computed in long before the cast, so large sizes don't
+                    // overflow int. Example: 500 of 2000 bytes gives 500*1000/2000 = 250.
+                    if (ftpFileSize > 0) pd.setProgress((int) (size * 1000 / ftpFileSize));
                 }
+
+                // Runs only after the stream is drained, to read the transfer's final reply.
+                boolean b = mFTPClient.completePendingCommand();
+                if (b) System.out.println("File #2 has been downloaded successfully.");
+                output.close();
+                inputStream.close();
+                return b;
 
             }
 
