@@ -65,7 +65,7 @@ public class Rdip {
         Rdip.context = context;
         Rdip.initCallback = initCallback;
 
-        if (!isForegroundServiceRunning(context, SerialService.class)) {
+        if (!isForegroundServiceRunning(context, SerialService.class) || serialService == null) {
             Log.d(TAG, "init : 0");
             Intent serviceIntent = new Intent(Rdip.context, SerialService.class);
             boolean isBind = Rdip.context.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE);
@@ -78,7 +78,7 @@ public class Rdip {
     }
 
     private static void bindService() {
-        if (!isForegroundServiceRunning(context, SerialService.class)) {
+        if (!isForegroundServiceRunning(context, SerialService.class) || serialService == null) {
             Log.d(TAG, "init : 0");
             Intent serviceIntent = new Intent(context, SerialService.class);
             boolean isBind = context.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE);

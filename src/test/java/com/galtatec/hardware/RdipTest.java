@@ -202,6 +202,11 @@ public class RdipTest {
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
         assertTrue(init());
         assertEquals("RT00012345", connect().getDeviceInfo().getClientDataString());
+
+        // A new start of the app finds it running too, though it holds no reference to it yet.
+        Rdip.serialService = null;
+        assertTrue(init());
+        assertTrue(this.<ConnectResponse>run(r -> repository.bleDisconnect(r)).last().isDisconnected());
     }
 
     @Test
