@@ -29,7 +29,7 @@ public class InsertInRdipDeviceTable extends AsyncTask< RdipDevice, Void, Void>
     {
       // Merges the new activeEcuId into the stored list without duplicates, keeping insertion
       // order.
-      List<Integer> ecuIds = dao.getRdip(rdipDevices[0].getDeviceSerial()).getEcuIds();
+      List<Integer> ecuIds = dao.getRecordByDeviceAddress(rdipDevices[0].getDeviceAddress()).getEcuIds();
       if (ecuIds == null)
       {
         ecuIds = new ArrayList<Integer>();
