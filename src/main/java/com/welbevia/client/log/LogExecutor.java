@@ -385,12 +385,11 @@ public class LogExecutor {
     public static void writePackets(Context context, String history, boolean sent) {
         String logEntry;
 
-        // history must have at least 18 characters, and at least 22 once chars 16-17 read "34", or
-        // charAt and substring throw. When chars 16-17 and 20-21 both read "34", only indexes 0-21
-        // are kept and " ..." is added, so a 60-character packet is logged as 22 characters plus "
-        // ...".
-        if (history.charAt(16)=='3'&&history.charAt(17)=='4'){
-            if (history.charAt(20)=='3'&&history.charAt(21)=='4'){
+        // When chars 16-17 and 20-21 both read "34", only indexes 0-21 are kept and " ..." is added,
+        // so a 60-character packet is logged as 22 characters plus " ...". A history too short to
+        // hold those chars is logged whole.
+        if (history.length()>17&&history.charAt(16)=='3'&&history.charAt(17)=='4'){
+            if (history.length()>21&&history.charAt(20)=='3'&&history.charAt(21)=='4'){
                 history = history.substring(0, 22)+" ...";
             }
         }

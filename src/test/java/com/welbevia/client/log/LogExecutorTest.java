@@ -68,4 +68,15 @@ public class LogExecutorTest {
         String text = new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8);
         assertTrue(text.endsWith("! Error !\nlast\n"));
     }
+
+    @Test
+    public void shortPacketsAreLoggedWholeAndLongTransferPacketsCut() throws Exception {
+        LogExecutor.writePackets(app, "FE0401A5", true);
+        LogExecutor.writePackets(app, "FE08010000000000340A", false);
+        LogExecutor.writePackets(app, "FE1001000000000034003401020304050607", true);
+        String text = new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8);
+        assertTrue(text.contains("\nSent:    FE0401A5\n"));
+        assertTrue(text.contains("\nReceive: FE08010000000000340A\n"));
+        assertTrue(text.endsWith("\nSent:    FE10010000000000340034 ...\n"));
+    }
 }
