@@ -164,7 +164,7 @@ public class RepairShopsFragment extends Fragment {
                 Collections.sort(datamodels, new Comparator<datamodelRepairShop>() {
                     @Override
                     public int compare(datamodelRepairShop lhs, datamodelRepairShop rhs) {
-                        return lhs.getDistance().compareTo(rhs.getDistance());
+                        return Double.compare(Double.parseDouble(lhs.getDistance()), Double.parseDouble(rhs.getDistance()));
                     }
                 });
                 adapter.notifyDataSetChanged();
