@@ -343,7 +343,8 @@ public class BottomSheetReserveRepairShop extends BottomSheetDialogFragment {
             super.onPostExecute(responseData);
             try {
                 // Only success == 1 notifies listeners, refreshes the shop list and closes the
-                // sheet. Any other value leaves the sheet open with no message.
+                // sheet. Any other value leaves the sheet open with no message; a failed request
+                // (no success in the reply) leaves it open with the error toast.
                 if (responseData.getInt("success") == 1){
 
                     EventBus.getDefault().post(new RepairShopNotifs("success","درخواست نوبت ثبت شده و در انتظار تایید است..."));
@@ -354,6 +355,9 @@ public class BottomSheetReserveRepairShop extends BottomSheetDialogFragment {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(),"خطایی رخ داد!",Toast.LENGTH_SHORT).show();
+                }
             }
         }
     }
