@@ -212,6 +212,9 @@ public class BluetoothActivity extends MyActivity implements WZipCallback, EcuWZ
 
         rayanTempPath = path + File.separator + "rayanTemp";
         downloadedBaseFile = new File(rayanTempPath + File.separator + "Base.zip");
+        // A leftover Base.zip is unpacked, and the ECU files checked, without a download first.
+        unZip = new unZipFile(downloadedBaseFile.getPath(), rayanTempPath, this);
+        storage = new Storage(this);
 
         sysFolder = new File(rayanTempPath + File.separator + "sys");
 
@@ -340,6 +343,8 @@ public class BluetoothActivity extends MyActivity implements WZipCallback, EcuWZ
                 }
             }
 
+            // Without an adapter, or with Bluetooth off, only the message above is shown.
+            if (bluetoothAdapter == null || !bluetoothAdapter.isEnabled()) return;
             // When none of the unpacked files exist, the base zip is downloaded. If any of them
             // exists but Base.zip is still on disk, the zip is unpacked again before scanning; it
             // is deleted after a completed unpack.
