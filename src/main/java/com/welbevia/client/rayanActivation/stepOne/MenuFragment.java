@@ -210,7 +210,7 @@ public class MenuFragment extends Fragment implements EcuWZipCallback, AlertShow
     private ArrayList<EcuCommand> ecuCommands = new ArrayList<>();
     private ArrayList<Integer> ecuIds = new ArrayList<>();
     private String ecusJson = "";
-    EcuAssignmentFlow ecuAssignmentFlow;
+    EcuAssignmentFlow ecuAssignmentFlow = new EcuAssignmentFlow();
     AppDatabase appDatabase;
     private boolean isEcuExist = false;
     private ArrayList<EcuAssignmentFlow> ecuAssignmentFlowModel = new ArrayList<>();
@@ -701,6 +701,7 @@ public class MenuFragment extends Fragment implements EcuWZipCallback, AlertShow
             tv_vehicle_tag_error.setVisibility(View.GONE);
         }
 
+        ecuAssignmentFlow.setEcuId(ecuId);
         // The plate is stored as its four parts joined with "@". For example, "12", "a", "345" and
         // "67" become "12@a@345@67".
         ecuAssignmentFlow.setCarPlatte(tag_p1 +
