@@ -98,8 +98,13 @@ public class FavoriteMechanicAdapter extends RecyclerView.Adapter<FavoriteMechan
         });
 
         // Status drives the reservation styling. The values 1, 0, -1 and -2 each have their own
-        // look. Any other value hides the reservation, status and description rows and switches to
-        // the plain white card.
+        // look. Any other value hides the reservation, status and description rows on the plain
+        // white card. Rows are recycled, so the views a branch hides or restyles are reset here
+        // first: the reservation row shown, the status and description rows hidden, the white card.
+        holder.rl_reserved.setVisibility(View.VISIBLE);
+        holder.rl_status.setVisibility(View.GONE);
+        holder.rl_desc.setVisibility(View.GONE);
+        holder.rl_content.setBackground(context.getResources().getDrawable(R.drawable.box_solid_white_r13));
         switch (datamodels.get(position).getStatus()){
             case 1:
                 //set recent reserved details
@@ -122,6 +127,7 @@ public class FavoriteMechanicAdapter extends RecyclerView.Adapter<FavoriteMechan
                 holder.tv_status.setTextColor(Color.parseColor("#EC3232"));
                 holder.rl_status.setBackgroundColor(Color.parseColor("#FFEDED"));
                 holder.tv_status.setText("عدم تایید نوبت");
+                holder.rl_status.setVisibility(View.VISIBLE);
                 // Statuses 1, -1 and -2 fill the reservation date. Time_stmp must be whole seconds as
                 // decimal text, or Long.valueOf throws.
                 holder.tv_reserved.setText(getTimeStamp(Long.valueOf(datamodels.get(position).getTime_stmp())));
@@ -136,6 +142,7 @@ public class FavoriteMechanicAdapter extends RecyclerView.Adapter<FavoriteMechan
                 holder.tv_reserved.setText(getTimeStamp(Long.valueOf(datamodels.get(position).getTime_stmp())));
                 holder.rl_status.setBackgroundColor(Color.parseColor("#FFEDED"));
                 holder.tv_status.setText("عدم مراجعه");
+                holder.rl_status.setVisibility(View.VISIBLE);
                 break;
             default:
                 holder.rl_reserved.setVisibility(View.GONE);
