@@ -17,6 +17,7 @@ import com.google.gson.reflect.TypeToken;
 import com.welbevia.client.R;
 import com.welbevia.client.ui.diag.adapters.CommandAdapter;
 import com.galtatec.hardware.db.DatabaseModel.Command;
+import com.galtatec.hardware.db.DatabaseModel.SubCommand;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,6 +112,19 @@ public class DiagItemsFragment extends Fragment implements ViewPagerAdapter.Frag
     private void setUpAdapter() {
         Log.d("Eagle","@tracerrrrrrrrrrrr setUp diagItemDetailsAdapter size of arrayList : "+ ecuCommands.size());
         rcDiagItems = view.findViewById(R.id.rcDiagItems);
+        adapter = new CommandAdapter(ecuCommands, new CommandAdapter.OnItemSelect() {
+            @Override
+            public void onItemSelected(int id, int paramType, String name) {
+                // The host takes the command's id and type, then its name.
+                onItemClickListener.onItemClick(id, paramType, name);
+            }
+
+            @Override
+            public void onShowSubCommands(int id, String name, List<SubCommand> subCommands) {
+                // This screen has no sheet for sub-commands, so a command that has them takes no
+                // tap here.
+            }
+        });
         rcDiagItems.setAdapter(adapter);
     }
 
