@@ -38,12 +38,16 @@ public class updateDialog extends DialogFragment {
     private String user_id = "-1";
     private SharedPreferences setting;
 
+    public updateDialog() {
+    }
+
     public updateDialog(int force_st, String more_info, int status, int service_status, OnItemSelect onItemSelect) {
         this.force_st = force_st;
         this.more_info = more_info;
         this.status = status;
         this.service_status = service_status;
         this.onItemSelect = onItemSelect;
+        keepArguments();
     }
 
     /**
@@ -55,11 +59,30 @@ public class updateDialog extends DialogFragment {
         this.more_info = more_info;
         this.onItemSelect = onItemSelect;
         this.forModuleUpdate = true;
+        keepArguments();
+    }
+
+    /**
+     * The framework re-creates the dialog after a rotation or a process restore with the
+     * no-argument constructor; these arguments bring back what it shows. The listener is not kept,
+     * so a re-created dialog has none.
+     */
+    private void keepArguments() {
+        Bundle args = new Bundle();
+        args.putInt("force_st", force_st);
+        args.putString("more_info", more_info);
+        args.putBoolean("for_module_update", forModuleUpdate);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
+        if (getArguments() != null) {
+            force_st = getArguments().getInt("force_st");
+            more_info = getArguments().getString("more_info");
+            forModuleUpdate = getArguments().getBoolean("for_module_update");
+        }
         View rootView = inflater.inflate(R.layout.splash_update_dialog, container, false);
         setting = PreferenceManager.getDefaultSharedPreferences(getContext());
         user_id = setting.getString("user_id", "-1");
@@ -125,7 +148,8 @@ public class updateDialog extends DialogFragment {
                 // does not throw.
                 dismissAllowingStateLoss();
 
-                onItemSelect.onCancel();
+                if (onItemSelect != null)
+                    onItemSelect.onCancel();
             }
         });
         btnUpdate.setOnClickListener(new View.OnClickListener() {

@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.backend.Backend;
 
@@ -95,6 +96,25 @@ public class SignInJobsTest {
             // the forced prompt stays: no dashboard is started behind it
             assertNull(shadowOf(app).peekNextStartedActivity());
             assertFalse(splash.isFinishing());
+        } finally {
+            backend.setAppUpdate(49, 0, "");
+        }
+    }
+
+    @Test
+    public void theUpdatePromptKeepsItsTextAcrossARotationAndItsLaterButtonStillCloses() throws Exception {
+        SignedInUser.signIn("09121230019", "Reza Karimi");
+        try {
+            backend.setAppUpdate(50, 0, "نسخه ۵۰@بهبود سرعت@-");
+            ActivityController<SplashActivity> splash = Screens.launch(SplashActivity.class, new Intent(app, SplashActivity.class));
+            prompt(splash.get());
+            splash.recreate();
+
+            Fragment restored = splash.get().getSupportFragmentManager().getFragments().get(0);
+            assertTrue(texts(restored.requireView()).contains("نسخه ۵۰"));
+            restored.requireView().findViewById(R.id.btn_later).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertFalse(restored.isAdded());
         } finally {
             backend.setAppUpdate(49, 0, "");
         }
