@@ -129,6 +129,15 @@ public class LoginActivity extends Hilt_LoginActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // The SMS receiver registered in onCreate is unregistered here, under the same version check.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            unregisterReceiver(smsVerificationReceiver);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Back always closes the activity instead of returning to an earlier screen.
         finish();

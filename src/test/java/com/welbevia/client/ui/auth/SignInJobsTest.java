@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.welbevia.client.R;
@@ -216,6 +217,15 @@ public class SignInJobsTest {
 
         assertSame(before, backend.lastRequest("clients"));
         assertTrue(shown(login) instanceof EnterClientInfoFragment);
+    }
+
+    @Test
+    public void theLoginScreenStopsListeningForTheSmsWhenItIsClosed() throws Exception {
+        ActivityController<LoginActivity> login = Screens.launch(LoginActivity.class, new Intent(app, LoginActivity.class));
+        assertTrue(shadowOf(app).hasReceiverForIntent(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)));
+
+        login.pause().stop().destroy();
+        assertFalse(shadowOf(app).hasReceiverForIntent(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)));
     }
 
     @Test
