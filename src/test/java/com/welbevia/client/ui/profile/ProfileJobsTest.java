@@ -33,6 +33,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welbevia.client.R;
+import com.welbevia.client.mainUtils.drawer.profile.VehicleInfoActivity;
 import com.welbevia.client.rayanActivation.Prefs;
 import com.welbevia.client.splash.SplashActivity;
 import com.welbevia.client.testing.Screens;
@@ -182,6 +183,16 @@ public class ProfileJobsTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(code.toUpperCase()));
+    }
+
+    @Test
+    public void vehicleInfoOpensForAPlateWithMissingPartsAndShowsThemEmpty() throws Exception {
+        Intent intent = new Intent(app, VehicleInfoActivity.class).putExtra("vehicleInfoJson", "{\"id\":" + user.vehicleId
+                + ",\"vehicle_tag\":\"12@ب\",\"car_brand\":\"0\",\"car_model\":\"0\",\"year\":\"1398\"}");
+        VehicleInfoActivity info = start(VehicleInfoActivity.class, intent);
+
+        assertEquals("ب", ((TextView) view(info, R.id.edtValueVehicleTagP2)).getText().toString());
+        assertEquals("", ((TextView) view(info, R.id.edtValueVehicleTagP4)).getText().toString());
     }
 
     /** The dashboard as Splash opens it for the signed-in user, on its profile tab. */

@@ -538,8 +538,9 @@ public class VehicleInfoActivity extends MyActivity implements AlertShowCarsFrag
                 edtCarModel.setText(vehicle.getCar_model_str());
             }
             if (vehicle.getVehicle_tag() != null){
-                // keep trailing empty parts so all four tag parts exist
-                String[] vPack = vehicle.getVehicle_tag().split("@", -1);
+                // padded with separators and keeping trailing empty parts, so all four tag parts
+                // exist; a missing part is shown empty
+                String[] vPack = (vehicle.getVehicle_tag() + "@@@").split("@", -1);
                 edtVehicleTagP1.setText(vPack[0]);
                 edtVehicleTagP2.setText(vPack[1]);
                 edtVehicleTagP3.setText(vPack[2]);
