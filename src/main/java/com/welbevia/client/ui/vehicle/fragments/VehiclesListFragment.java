@@ -129,7 +129,7 @@ public class VehiclesListFragment extends Hilt_VehiclesListFragment implements A
     }
 
     private void setUpAdapter() {
-        // Both callbacks receive a list position, not a server id.
+        // Both callbacks receive the vehicle's server id, not a list position.
         adapter = new VehicleAdapter(vehicles, new VehicleAdapter.OnVehicleSelect() {
             @Override
             public void onVehicleSelected(int position) {
@@ -277,7 +277,7 @@ public class VehiclesListFragment extends Hilt_VehiclesListFragment implements A
     }
 
     /**
-     * Receives the adapter position passed up from onVehicleSelected. The current list size is
+     * Receives the vehicle's server id passed up from onVehicleSelected. The current list size is
      * passed along with it.
      */
     private void showVehicleDetailsFragment(int vehicleId) {
