@@ -70,7 +70,7 @@ public class Rdip {
             Intent serviceIntent = new Intent(Rdip.context, SerialService.class);
             boolean isBind = Rdip.context.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE);
             Log.d(TAG, "init: isBind -> " + isBind);
-        } else if (serialService != null) {
+        } else {
             initCallback.onServiceConnect();
         }
 
