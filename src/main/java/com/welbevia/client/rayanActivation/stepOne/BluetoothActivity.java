@@ -191,6 +191,11 @@ public class BluetoothActivity extends MyActivity implements WZipCallback, EcuWZ
     int itemPosition;
     private String rdipMacAddress;
     private LinearLayout layoutNoMore;
+    /**
+     * Set when onActivityResult has run the checks for a returning settings screen, so the onResume
+     * that follows does not run them, and start a download or unpack, a second time.
+     */
+    private boolean checkedOnActivityResult = false;
     // endregion
 
     // region Overrides
@@ -282,9 +287,10 @@ public class BluetoothActivity extends MyActivity implements WZipCallback, EcuWZ
     }
 
     /**
-     * Runs on every onResume. It walks through permission, adapter presence, Bluetooth enabled and
-     * GPS. Then it chooses between downloading the base zip, unpacking a leftover copy, or
-     * scanning. Returning from a settings screen triggers this again.
+     * Runs on every onResume, except the one right after a settings screen returns, where
+     * onActivityResult has run the same checks. It walks through permission, adapter presence,
+     * Bluetooth enabled and GPS. Then it chooses between downloading the base zip, unpacking a
+     * leftover copy, or scanning.
      */
     private void checkBluetoothPermission() {
         Log.d(TAG, "checkBluetoothPermission: device version : " + Build.VERSION.SDK_INT);
@@ -522,8 +528,10 @@ public class BluetoothActivity extends MyActivity implements WZipCallback, EcuWZ
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Every settings screen launched from here uses REQUEST_APP_SETTINGS. The same permission,
-        // adapter and GPS checks as in checkBluetoothPermission run again once the user returns.
+        // adapter and GPS checks as in checkBluetoothPermission run again once the user returns,
+        // here instead of in the onResume that follows.
         if (requestCode == REQUEST_APP_SETTINGS) {
+            checkedOnActivityResult = true;
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_SCAN) ==
                     PackageManager.PERMISSION_GRANTED) {
                 if (bluetoothAdapter == null) {
@@ -1150,7 +1158,11 @@ public class BluetoothActivity extends MyActivity implements WZipCallback, EcuWZ
     @Override
     protected void onResume() {
         super.onResume();
-        checkBluetoothPermission();
+        if (checkedOnActivityResult) {
+            checkedOnActivityResult = false;
+        } else {
+            checkBluetoothPermission();
+        }
     }
 
     public static boolean checkGPSStatus(Context context) {
