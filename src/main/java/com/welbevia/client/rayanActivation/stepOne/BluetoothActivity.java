@@ -1944,15 +1944,17 @@ public class BluetoothActivity extends MyActivity implements WZipCallback, EcuWZ
                 int success = jsonObjects.getInt("success");
                 int status = jsonObjects.getInt("status");
 
-                if (success == 1) {
-                    // Only when success and status are both 1 is the new token encrypted, stored
-                    // and used to retry registration. For any other values nothing further happens
-                    // here.
-                    if (status == 1) {
-                        String newToken = EncryptionUtils.encrypt(BluetoothActivity.this, jsonObjects.getString("token"));
-                        Prefs.setRegisterToken(newToken);
-                        registerHw();
-                    }
+                // Only when success and status are both 1 is the new token encrypted, stored and
+                // used to retry registration. Any other values end like a failed registration.
+                if (success == 1 && status == 1) {
+                    String newToken = EncryptionUtils.encrypt(BluetoothActivity.this, jsonObjects.getString("token"));
+                    Prefs.setRegisterToken(newToken);
+                    registerHw();
+                } else {
+                    adapter.updateBleStatus(itemPosition, "");
+                    disconnectBle();
+                    pd.cancel();
+                    showMessageSheet("خطا در فعالسازی دستگاه لطفا مجددا تلاش کنید!");
                 }
             } catch (JSONException e) {
                 adapter.updateBleStatus(itemPosition, "");
