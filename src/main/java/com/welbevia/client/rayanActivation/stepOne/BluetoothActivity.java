@@ -209,7 +209,7 @@ public class BluetoothActivity extends MyActivity implements WZipCallback, EcuWZ
         disposables = new CompositeDisposable();
         alertShow = new AlertShow(this);
         appDatabase = AppDatabase.getInstance(this);
-        // Both values are still null here, because onCreate never sets them.
+        // Both values are still null here; setUpAdapter sets them further down.
         Log.d(TAG, "onResume: fdsa;lkfjsad; " + discoveryBroadcastReceiver + " fdsaf : " + discoveryIntentFilter);
 
         // All working files live under the app's external files directory in rayanTemp.
@@ -250,6 +250,7 @@ public class BluetoothActivity extends MyActivity implements WZipCallback, EcuWZ
         }
 
         setUpAdapter();
+        registerReceiver(discoveryBroadcastReceiver, discoveryIntentFilter);
 
         // bluetoothAdapter stays null on devices without Bluetooth, and the permission checks
         // report that case to the user.
@@ -680,7 +681,8 @@ public class BluetoothActivity extends MyActivity implements WZipCallback, EcuWZ
 
     /**
      * Builds the list and its tap handler, and creates the LE callback that feeds updateScan on
-     * the UI thread.
+     * the UI thread, and the classic discovery receiver that feeds updateScan and ends the scan when
+     * discovery finishes.
      */
     private void setUpAdapter() {
         LinearLayoutManager manager = new LinearLayoutManager(BluetoothActivity.this, LinearLayoutManager.VERTICAL, false);
@@ -723,6 +725,23 @@ public class BluetoothActivity extends MyActivity implements WZipCallback, EcuWZ
                 runOnUiThread(() -> updateScan(device));
             }
         };
+
+        discoveryBroadcastReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if (BluetoothDevice.ACTION_FOUND.equals(intent.getAction())) {
+                    updateScan(intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE));
+                } else if (scanState == ScanState.DISCOVERY) {
+                    // Discovery has ended by itself, so stopScan ends the scan without cancelling
+                    // it again, showing the no-device view unless a device was chosen.
+                    scanState = ScanState.DISCOVERY_FINISHED;
+                    stopScan();
+                }
+            }
+        };
+        discoveryIntentFilter = new IntentFilter();
+        discoveryIntentFilter.addAction(BluetoothDevice.ACTION_FOUND);
+        discoveryIntentFilter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
     }
 
     private void showBluetoothAlertSheet(String bleName) {
@@ -1658,6 +1677,7 @@ public class BluetoothActivity extends MyActivity implements WZipCallback, EcuWZ
         super.onDestroy();
         showNoBle = false;
         stopScan();
+        unregisterReceiver(discoveryBroadcastReceiver);
         disposables.dispose();
     }
 
