@@ -964,10 +964,10 @@ public class BluetoothActivity extends MyActivity implements WZipCallback, EcuWZ
     private boolean isNetworkConnected() {
         ConnectivityManager cm = (ConnectivityManager) BluetoothActivity.this.getSystemService(Context.CONNECTIVITY_SERVICE);
         // Network types 0 and 1 are checked; in ConnectivityManager they are mobile and Wi-Fi. Any
-        // other transport counts as offline here.
-        if (cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) {
+        // other transport counts as offline here. A type the device lacks has no info (null).
+        if (cm.getNetworkInfo(0) != null && cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) {
             return true;
-        } else if (cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        } else if (cm.getNetworkInfo(1) != null && cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
             return true;
         }
         return false;
