@@ -151,8 +151,8 @@ public class RemoteDiagLogActivity extends MyActivity {
 
     private boolean isNetworkConnected() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        return cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||  //mobile data
-                cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED; //wifi
+        return cm.getNetworkInfo(0) != null && cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||  //mobile data
+                cm.getNetworkInfo(1) != null && cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED; //wifi
     }
 
 

@@ -728,7 +728,7 @@ public class DiagInstallEcusActivity extends Hilt_DiagInstallEcusActivity implem
 
         // This checks network type 0 (TYPE_MOBILE) and type 1 (TYPE_WIFI) only. It is true if
         // either reports CONNECTED.
-        return cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED;
+        return cm.getNetworkInfo(0) != null && cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || cm.getNetworkInfo(1) != null && cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED;
     }
 
     private void insertInDatabase(int activeEcuId) {
