@@ -173,6 +173,12 @@ public class AddVehicleActivity extends MyActivity {
 
         tv_vehicle_tag_error = findViewById(R.id.tv_vehicle_tag_error);
 
+        findViewById(R.id.btn_submit).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                manageEnteredValues();
+            }
+        });
 
     }
 
