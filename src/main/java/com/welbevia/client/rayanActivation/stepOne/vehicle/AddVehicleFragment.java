@@ -591,7 +591,7 @@ public class AddVehicleFragment extends Fragment implements AlertShowCarsFragmen
                         // pending insert or callback after the fragment has gone.
                         disposables.add(disposable);
 
-                    } else {
+                    } else if (getContext() != null) {
                         showMessageSheet("خطا در افزودن خودرو", "خطایی پیش آمد لطفا دوباره تلاش کنید.");
                     }
                 }
