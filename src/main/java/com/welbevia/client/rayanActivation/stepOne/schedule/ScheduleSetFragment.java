@@ -320,9 +320,12 @@ public class ScheduleSetFragment extends Fragment implements AlertSetTimeFragmen
 
     private void sendSchedule() {
         // An AsyncTask instance can be executed only once, so each press creates a new one.
+        // The schedule list and edit screens tell the kinds apart by "diag" and "tracking".
+        scheduleType = "diag";
         new sendDiagScheduleInfo().execute();
     }
     private void sendLocationSchedule() {
+        scheduleType = "tracking";
         new sendLocationScheduleInfo().execute();
     }
 
