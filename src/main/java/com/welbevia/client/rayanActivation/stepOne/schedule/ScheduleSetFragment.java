@@ -417,22 +417,26 @@ public class ScheduleSetFragment extends Fragment implements AlertSetTimeFragmen
                         // throw here, and that exception is not caught.
                         intent.putExtra("userId",Integer.parseInt(userId));
 
+                        // If the user has left the screen, the row above is still stored, but
+                        // with no context there is no broadcast, toast or close.
+                        if (getContext() == null) return;
                         LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
 
                         Toast.makeText(getContext(), "اسکجول لوکیشن مورد نظر فعال شد.", Toast.LENGTH_LONG).show();
                         // Runs on the main looper 500 ms after the toast is queued. It pops this
-                        // fragment and then finishes the host activity.
+                        // fragment and then finishes the host activity, unless the user has left.
                         Handler handler = new Handler();
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (getContext() == null) return;
                                 getParentFragmentManager().popBackStack();
                                 getActivity().finish();
 
                             }
                         }, 500);
 
-                    } else {
+                    } else if (getContext() != null) {
                         showMessageSheet("خطا در تعریف اسکجول لوکیشن","خطایی پیش آمد لطفا دوباره تلاش کنید.");
                     }
                 }
@@ -532,6 +536,9 @@ public class ScheduleSetFragment extends Fragment implements AlertSetTimeFragmen
                         intent.putExtra("vehicleId", vehicleId);
                         intent.putExtra("userId",Integer.parseInt(userId));
 
+                        // As for location schedules: once the user has left, no broadcast, toast
+                        // or close.
+                        if (getContext() == null) return;
                         LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
 
                         Toast.makeText(getContext(), "اسکجول مورد نظر فعال شد.", Toast.LENGTH_LONG).show();
@@ -539,13 +546,14 @@ public class ScheduleSetFragment extends Fragment implements AlertSetTimeFragmen
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (getContext() == null) return;
                                 getParentFragmentManager().popBackStack();
                                 getActivity().finish();
 
                             }
                         }, 500);
 
-                    } else {
+                    } else if (getContext() != null) {
                         showMessageSheet("خطا در تعریف اسکجول","خطایی پیش آمد لطفا دوباره تلاش کنید.");
                     }
                 }
