@@ -85,8 +85,7 @@ public class SelectLocationActivity extends MyActivity implements OnMapReadyCall
     FloatingActionButton fab_curr_loc;
     /**
      * Latitude and longitude are overwritten from the camera target on every pan. A latitude of 0
-     * means no pan has happened yet. Submitting requires a latitude above 0, so only points north
-     * of the equator pass that check.
+     * means no pan has happened yet; a submit then asks the user to pick the point on the map.
      */
     private double latlang_current_lat=0,latlang_current_long=0,latlang_current_speed=0;
     private Marker marker2;
@@ -154,8 +153,8 @@ public class SelectLocationActivity extends MyActivity implements OnMapReadyCall
             }
         });
         // Without a name, tapping this opens the name sheet. The chosen name comes back through
-        // onMessageEvent, which does the submit. With a name set, the submit still silently does
-        // nothing if latitude is not positive or user_id is missing ("-1").
+        // onMessageEvent, which does the submit. With a name set, a latitude of 0 asks the user to
+        // pick the point first, and a missing user_id ("-1") silently does nothing.
         btn_submit_location.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -163,8 +162,10 @@ public class SelectLocationActivity extends MyActivity implements OnMapReadyCall
                 Log.e("sdsssqw",location_name+":"+latlang_current_lat+":"+setting.getString("user_id", "-1"));
 
                 if (location_name.length() > 0) {
-                    if (latlang_current_lat > 0 && location_name.length() > 0 && !setting.getString("user_id", "-1").equals("-1")) {
+                    if (latlang_current_lat != 0 && location_name.length() > 0 && !setting.getString("user_id", "-1").equals("-1")) {
                         new submitFavoriteLocation().execute();
+                    } else if (latlang_current_lat == 0) {
+                        Toast.makeText(SelectLocationActivity.this, "ابتدا موقعیت آدرس را روی نقشه انتخاب کنید", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     BottomSheetLocationName bottomSheet = BottomSheetLocationName.newInstance("");
@@ -203,8 +204,10 @@ public class SelectLocationActivity extends MyActivity implements OnMapReadyCall
             @Override
             public void onClick(View v) {
                 if (location_name.length() > 0) {
-                    if (latlang_current_lat > 0 && location_name.length() > 0 && !setting.getString("user_id", "-1").equals("-1")) {
+                    if (latlang_current_lat != 0 && location_name.length() > 0 && !setting.getString("user_id", "-1").equals("-1")) {
                         new submitFavoriteLocation().execute();
+                    } else if (latlang_current_lat == 0) {
+                        Toast.makeText(SelectLocationActivity.this, "ابتدا موقعیت آدرس را روی نقشه انتخاب کنید", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     BottomSheetLocationName bottomSheet = BottomSheetLocationName.newInstance("");
@@ -250,8 +253,10 @@ public class SelectLocationActivity extends MyActivity implements OnMapReadyCall
     public void onMessageEvent(SelectLocationNameBus data){
         location_name = data.message;
 
-        if (latlang_current_lat > 0 && location_name.length() > 0 && !setting.getString("user_id", "-1").equals("-1")) {
+        if (latlang_current_lat != 0 && location_name.length() > 0 && !setting.getString("user_id", "-1").equals("-1")) {
             new submitFavoriteLocation().execute();
+        } else if (latlang_current_lat == 0) {
+            Toast.makeText(SelectLocationActivity.this, "ابتدا موقعیت آدرس را روی نقشه انتخاب کنید", Toast.LENGTH_SHORT).show();
         }
     }
     /**
