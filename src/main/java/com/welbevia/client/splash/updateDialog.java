@@ -93,7 +93,8 @@ public class updateDialog extends DialogFragment {
         TextView tvTitle = rootView.findViewById(R.id.tv_title);
         TextView tvBody = rootView.findViewById(R.id.tv_body);
         TextView tvFixes = rootView.findViewById(R.id.tv_fixes);
-        // A forced app update hides the "later" button; a forced module update still allows cancelling
+        // A forced app update hides the "later" button and can't be cancelled with back; a forced
+        // module update still allows cancelling
         if (force_st == 1) {
             if (forModuleUpdate) {
                 btnLater.setVisibility(View.VISIBLE);
@@ -101,6 +102,7 @@ public class updateDialog extends DialogFragment {
 
             } else {
                 btnLater.setVisibility(View.GONE);
+                setCancelable(false);
 
             }
         }
@@ -138,8 +140,9 @@ public class updateDialog extends DialogFragment {
                 .repeat(0)
                 .playOn(img_icon);
 
-        // Only outside touches are blocked here; back press is not changed. getDialog() is null
-        // when the fragment is not shown as a dialog, and requireNonNull then throws.
+        // Outside touches are blocked here; back is blocked above, for a forced app update only.
+        // getDialog() is null when the fragment is not shown as a dialog, and requireNonNull then
+        // throws.
         Objects.requireNonNull(getDialog()).setCanceledOnTouchOutside(false);
         btnLater.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,6 +98,22 @@ public class SignInJobsTest {
             // the forced prompt stays: no dashboard is started behind it
             assertNull(shadowOf(app).peekNextStartedActivity());
             assertFalse(splash.isFinishing());
+        } finally {
+            backend.setAppUpdate(49, 0, "");
+        }
+    }
+
+    @Test
+    public void theBackKeyDoesNotCloseAForcedUpdatePrompt() throws Exception {
+        SignedInUser.signIn("09121230020", "Reza Karimi");
+        try {
+            backend.setAppUpdate(50, 1, "نسخه ۵۰@بهبود سرعت@-");
+            SplashActivity splash = splash();
+            prompt(splash);
+            DialogFragment forced = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("updateDialog");
+            forced.requireDialog().onBackPressed();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertTrue(forced.isAdded() && forced.requireDialog().isShowing());
         } finally {
             backend.setAppUpdate(49, 0, "");
         }
