@@ -260,10 +260,11 @@ public class WaitFragment extends Fragment implements AlertShowCancelService.OnI
             loadingDialog.dismiss();
             try {
                 // A reply without "success" throws JSONException, which is only logged. A success
-                // value other than 1 shows nothing.
+                // value other than 1 shows nothing. A cancelled service closes the screen.
                 if (jsonObject.getInt("success") == 1) {
                     if (jsonObject.getInt("status") == 1) {
                         Toast.makeText(getContext(), "سرویس لغو شد!", Toast.LENGTH_LONG).show();
+                        requireActivity().finish();
                     } else {
                         Toast.makeText(getContext(), "خطایی رخ داد مجددا تلاش کنید!", Toast.LENGTH_SHORT).show();
                     }

@@ -96,6 +96,27 @@ public class DiagDirectJobTest {
     }
 
     @Test
+    public void cancellingTheWaitForAFavouriteMechanicClosesTheScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend backend = SignedInUser.backend();
+        backend.reset();
+        SignedInUser.signIn("09120005405", "نیما رستمی");
+        AppModule module = new AppModule();
+        module.provideApiService(module.provideRetrofit(module.provideOkHttpClient(app)))
+                .addFavoriteMechanic(Map.of("mechanic_id", 501)).execute();
+        DiagDirectActivity screen = newRequest(app);
+        type(screen, R.id.edt_problem_detail, "باتری زود خالی می شود");
+        click(screen, R.id.btnCarDefects);
+        untilShown(screen, "رضا احمدی");
+        click(screen, R.id.btnSubmit);
+        until("waiting for the mechanic", () -> has(screen, R.id.btn_cancel_request_mechanic));
+
+        click(screen, R.id.btn_cancel_request_mechanic);
+        click(screen, R.id.btnConfirm);
+        until("the screen closes", screen::isFinishing);
+    }
+
+    @Test
     public void bidsOfAnyMechanicAreListedAndTheOneChosenLeadsToAnUnpaidPayment() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Backend backend = SignedInUser.backend();
