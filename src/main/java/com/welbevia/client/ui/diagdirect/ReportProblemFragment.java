@@ -32,6 +32,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -478,6 +479,9 @@ public class ReportProblemFragment extends Hilt_ReportProblemFragment {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
                 Log.e("sdvsssddd", e.getMessage());
+                // The files after this one are not sent: the button is put back and the user told.
+                binding.btnCarDefects.revertAnimation();
+                Toast.makeText(requireContext(), "خطایی رخ داده است، بررسی و دوباره تلاش کنید", Toast.LENGTH_LONG).show();
             }
         });
     }
