@@ -1,6 +1,7 @@
 package com.welbevia.client.splash;
 
 import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -15,6 +16,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 
 import com.daimajia.androidanimations.library.Techniques;
@@ -176,6 +178,17 @@ public class updateDialog extends DialogFragment {
             }
         });
         return rootView;
+    }
+
+    /**
+     * Back on a prompt that can be cancelled tells the listener, as the later button does, so the
+     * caller goes on.
+     */
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (onItemSelect != null)
+            onItemSelect.onCancel();
     }
 
 

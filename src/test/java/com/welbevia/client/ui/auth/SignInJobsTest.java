@@ -104,9 +104,15 @@ public class SignInJobsTest {
     }
 
     @Test
-    public void theBackKeyDoesNotCloseAForcedUpdatePrompt() throws Exception {
+    public void theBackKeyGoesOnPastAnOptionalUpdatePromptButNotPastAForcedOne() throws Exception {
         SignedInUser.signIn("09121230020", "Reza Karimi");
         try {
+            backend.setAppUpdate(50, 0, "نسخه ۵۰@بهبود سرعت@-");
+            SplashActivity optional = splash();
+            prompt(optional);
+            ((DialogFragment) optional.getSupportFragmentManager().findFragmentByTag("updateDialog")).requireDialog().onBackPressed();
+            opened(MiniDashboardActivity.class);
+
             backend.setAppUpdate(50, 1, "نسخه ۵۰@بهبود سرعت@-");
             SplashActivity splash = splash();
             prompt(splash);
