@@ -3,7 +3,6 @@ package com.welbevia.client.mainUtils.drawer.servicesHistory;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
-import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -292,59 +291,54 @@ public class BottomSheetServiceHistory extends BottomSheetDialogFragment {
                             @Override
                             public void onClick(View view) {
                                 if (!isPlaying) {
-                                    btn_play.setBackground(getResources().getDrawable(R.drawable.circle_primary));
-                                    btn_play.setImageDrawable(getResources().getDrawable(R.drawable.ic_pause_white));
-                                    isPlaying = true;
-
-
-                                    int millSecond;
-                                    try {
-                                        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                                        mediaMetadataRetriever.setDataSource(files_base_url + "voices/" + car_defect_voice);
-                                        String durationStr = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                                        // The duration comes back as milliseconds in text form. It
-                                        // sets the timer length, so the progress ring tracks the whole
-                                        // clip.
-                                        millSecond = Integer.parseInt(durationStr);
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
-                                        btn_play.setBackground(getResources().getDrawable(R.drawable.circle_gray_border));
-                                        btn_play.setImageDrawable(getResources().getDrawable(R.drawable.ic_play_voice));
-                                        isPlaying = false;
-                                        return;
-                                    }
-
-                                    content_play.startRippleAnimation();
-                                    // The timer ticks every 10 ms. It runs separately from the
-                                    // player and only drives the ring and the ripple.
-                                    cTimer_play = new CountDownTimer(millSecond, 10) {
+                                    // The clip loads off the main thread. Once it is ready the
+                                    // button turns to pause, and the timer and playback start.
+                                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                         @Override
-                                        public void onTick(long millisUntilFinished) {
-                                            // This is the share still remaining. For example, 5000
-                                            // ms left of 20000 gives 25, so the ring shows 75.
-                                            float percent = (Float.parseFloat(String.valueOf(millisUntilFinished)) / Float.parseFloat(String.valueOf(millSecond))) * 100;
-                                            circularProgressBar_play.setProgress(100 - percent);
-                                        }
+                                        public void onPrepared(MediaPlayer mp) {
+                                            btn_play.setBackground(getResources().getDrawable(R.drawable.circle_primary));
+                                            btn_play.setImageDrawable(getResources().getDrawable(R.drawable.ic_pause_white));
+                                            isPlaying = true;
 
-                                        @Override
-                                        public void onFinish() {
-                                            // When the timer runs out, the button, ripple and ring
-                                            // go back to the idle state, so the next tap starts
-                                            // playback again.
-                                            cTimer_play.cancel();
-                                            btn_play.setBackground(getResources().getDrawable(R.drawable.circle_gray_border));
-                                            btn_play.setImageDrawable(getResources().getDrawable(R.drawable.ic_play_voice));
-                                            content_play.stopRippleAnimation();
-                                            circularProgressBar_play.setProgress(0);
-                                            isPlaying = false;
-                                        }
-                                    };
+                                            // The player gives the duration in milliseconds, -1 if the
+                                            // clip has none, which ends the timer at once. It sets the
+                                            // timer length, so the progress ring tracks the whole clip.
+                                            int millSecond = mediaPlayer.getDuration();
 
-                                    cTimer_play.start();
+                                            content_play.startRippleAnimation();
+                                            // The timer ticks every 10 ms. It runs separately from the
+                                            // player and only drives the ring and the ripple.
+                                            cTimer_play = new CountDownTimer(millSecond, 10) {
+                                                @Override
+                                                public void onTick(long millisUntilFinished) {
+                                                    // This is the share still remaining. For example, 5000
+                                                    // ms left of 20000 gives 25, so the ring shows 75.
+                                                    float percent = (Float.parseFloat(String.valueOf(millisUntilFinished)) / Float.parseFloat(String.valueOf(millSecond))) * 100;
+                                                    circularProgressBar_play.setProgress(100 - percent);
+                                                }
+
+                                                @Override
+                                                public void onFinish() {
+                                                    // When the timer runs out, the button, ripple and ring
+                                                    // go back to the idle state, so the next tap starts
+                                                    // playback again.
+                                                    cTimer_play.cancel();
+                                                    btn_play.setBackground(getResources().getDrawable(R.drawable.circle_gray_border));
+                                                    btn_play.setImageDrawable(getResources().getDrawable(R.drawable.ic_play_voice));
+                                                    content_play.stopRippleAnimation();
+                                                    circularProgressBar_play.setProgress(0);
+                                                    isPlaying = false;
+                                                }
+                                            };
+
+                                            cTimer_play.start();
+                                            mediaPlayer.start();
+                                            if (!mediaPlayer.isPlaying()) {
+                                                cTimer_play.onFinish();
+                                            }
+                                        }
+                                    });
                                     playRecorderVoice(mediaPlayer, "start", files_base_url + "voices/" + car_defect_voice);
-                                    if (!mediaPlayer.isPlaying()) {
-                                        cTimer_play.onFinish();
-                                    }
                                 } else {
 
                                     // A tap during playback stops the sound at once and resets the
@@ -369,17 +363,17 @@ public class BottomSheetServiceHistory extends BottomSheetDialogFragment {
     }
 
     /**
-     * "start" loads the file and plays it. Any other action stops the player and resets it.
+     * "start" loads the file, and the prepared listener the caller set plays it. Any other action
+     * stops the player and resets it.
      */
     private void playRecorderVoice(MediaPlayer mediaPlayer, String action, String file_path) {
         if (action.equals("start")) {
             try {
                 mediaPlayer.reset();
                 mediaPlayer.setDataSource(file_path);
-                // prepare() blocks until the file is ready. Errors are logged and the player is
-                // reset without starting.
-                mediaPlayer.prepare();
-                mediaPlayer.start();
+                // prepareAsync() loads the file off the main thread. Errors here are logged and the
+                // player is reset without starting.
+                mediaPlayer.prepareAsync();
 
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
