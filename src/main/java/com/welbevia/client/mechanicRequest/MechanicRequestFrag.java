@@ -2,7 +2,6 @@ package com.welbevia.client.mechanicRequest;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -251,42 +250,52 @@ public class MechanicRequestFrag extends Fragment {
                                 // isPlaying toggles the button between starting playback and
                                 // stopping it.
                                 if (!isPlaying) {
-                                    playReverseButton.setBackground(getResources().getDrawable(R.drawable.circle_primary));
-                                    playReverseButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_pause_white));
-                                    isPlaying = true;
+                                    // The clip loads off the main thread. Once it is ready the
+                                    // button turns to pause, and the timer and playback start.
+                                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                                        @Override
+                                        public void onPrepared(MediaPlayer mp) {
+                                            if (getContext() == null) {
+                                                return;
+                                            }
+                                            playReverseButton.setBackground(getResources().getDrawable(R.drawable.circle_primary));
+                                            playReverseButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_pause_white));
+                                            isPlaying = true;
 
-                                    MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-                                    mmr.setDataSource(files_base_url + "voices/" + car_defect_voice);
-                                    // The duration metadata is in milliseconds. It sets how long
-                                    // the countdown below runs.
-                                    final int duration = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-                                    content_play.startRippleAnimation();
-                                    // The timer drives the ring progress separately from the
-                                    // MediaPlayer. It ticks every 10 ms for the clip's duration
-                                    // and restores the idle look when it finishes.
-                                    cTimer_play = new CountDownTimer(duration, 10) {
-                                        public void onTick(long millisUntilFinished) {
-                                            // Percentage of time still remaining. For example,
-                                            // with duration 8000 and 2000 ms left this gives 25,
-                                            // so the ring shows 75.
-                                            float fl_m = (Float.parseFloat(String.valueOf(millisUntilFinished)) / Float.parseFloat(String.valueOf(duration))) * 100;
+                                            // The player gives the duration in milliseconds, -1 if
+                                            // the clip has none, which ends the countdown at once. It
+                                            // sets how long the countdown below runs.
+                                            final int duration = mediaPlayer.getDuration();
+                                            content_play.startRippleAnimation();
+                                            // The timer drives the ring progress separately from the
+                                            // MediaPlayer. It ticks every 10 ms for the clip's duration
+                                            // and restores the idle look when it finishes.
+                                            cTimer_play = new CountDownTimer(duration, 10) {
+                                                public void onTick(long millisUntilFinished) {
+                                                    // Percentage of time still remaining. For example,
+                                                    // with duration 8000 and 2000 ms left this gives 25,
+                                                    // so the ring shows 75.
+                                                    float fl_m = (Float.parseFloat(String.valueOf(millisUntilFinished)) / Float.parseFloat(String.valueOf(duration))) * 100;
 
-                                            circularProgressBar_play.setProgress(100 - fl_m);
+                                                    circularProgressBar_play.setProgress(100 - fl_m);
 
+                                                }
+
+                                                public void onFinish() {
+                                                    cTimer_play.cancel();
+                                                    playReverseButton.setBackground(getResources().getDrawable(R.drawable.circle_gray_border));
+                                                    playReverseButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_play_voice));
+                                                    content_play.stopRippleAnimation();
+
+                                                    circularProgressBar_play.setProgress(0);
+                                                    isPlaying = false;
+                                                }
+                                            };
+
+                                            cTimer_play.start();
+                                            mediaPlayer.start();
                                         }
-
-                                        public void onFinish() {
-                                            cTimer_play.cancel();
-                                            playReverseButton.setBackground(getResources().getDrawable(R.drawable.circle_gray_border));
-                                            playReverseButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_play_voice));
-                                            content_play.stopRippleAnimation();
-
-                                            circularProgressBar_play.setProgress(0);
-                                            isPlaying = false;
-                                        }
-                                    };
-
-                                    cTimer_play.start();
+                                    });
                                     playRecorderVoice(mediaPlayer, "start", files_base_url + "voices/" + car_defect_voice);
                                 } else {
                                     // Stopping by hand also cancels the timer and resets the ring,
@@ -312,23 +321,23 @@ public class MechanicRequestFrag extends Fragment {
     }
 
     /**
-     * A status of "start" loads the URL and plays it; any other status stops playback. stop
-     * followed by reset puts the player back in its idle state, so a later "start" can set a data
-     * source on the same instance again.
+     * A status of "start" loads the URL, and the prepared listener the caller set plays it; any
+     * other status stops playback. reset puts the player back in its idle state, so "start" can set
+     * a data source on the same instance again.
      */
     private void playRecorderVoice(MediaPlayer mediaPlayer, String status, String url) {
         if (status.equals("start")) {
             try {
+                mediaPlayer.reset();
                 mediaPlayer.setDataSource(url);
-                // prepare blocks until the remote source is ready to play.
-                mediaPlayer.prepare();
+                // prepareAsync loads the remote source off the main thread.
+                mediaPlayer.prepareAsync();
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             } catch (Exception e) {
                 System.out.println("Exception of type : " + e.toString());
                 e.printStackTrace();
             }
-            mediaPlayer.start();
         } else {
             mediaPlayer.stop();
             mediaPlayer.reset();
