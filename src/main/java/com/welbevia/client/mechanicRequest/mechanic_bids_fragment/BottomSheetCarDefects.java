@@ -1,6 +1,7 @@
 package com.welbevia.client.mechanicRequest.mechanic_bids_fragment;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.media.MediaMetadataRetriever;
@@ -178,8 +179,12 @@ public class BottomSheetCarDefects extends BottomSheetDialogFragment {
         protected JSONObject doInBackground(String... strings) {
 
             JSONObject result = new JSONObject();
-            final ApiAccess apiAccess = new ApiAccess(getContext());
-            String base_url = getResources().getString(R.string.base_url);
+            Context context = getContext();
+            if (context == null) {
+                return result;
+            }
+            final ApiAccess apiAccess = new ApiAccess(context);
+            String base_url = context.getResources().getString(R.string.base_url);
 
             HashMap<String, String> param = new HashMap();
 

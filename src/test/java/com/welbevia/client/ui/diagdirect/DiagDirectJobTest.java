@@ -11,6 +11,8 @@ import static com.welbevia.client.testing.Screens.until;
 import static com.welbevia.client.testing.Screens.untilShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -40,10 +42,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -195,6 +199,33 @@ public class DiagDirectJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         controller.start().resume();
         until("any mechanic's bids", () -> has(screen, R.id.tvCancel));
+    }
+
+    @Test
+    public void theCarDefectsSheetClosedBeforeItsRequestGoesOutLeavesTheWaitScreenUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SignedInUser.backend().reset();
+        SignedInUser.signIn("09120005405", "نیما رستمی");
+        AppModule module = new AppModule();
+        module.provideApiService(module.provideRetrofit(module.provideOkHttpClient(app)))
+                .addFavoriteMechanic(Map.of("mechanic_id", 501)).execute();
+        DiagDirectActivity screen = newRequest(app);
+        type(screen, R.id.edt_problem_detail, "موتور لرزش دارد");
+        click(screen, R.id.btnCarDefects);
+        untilShown(screen, "رضا احمدی");
+        click(screen, R.id.btnSubmit);
+        until("waiting for the mechanic", () -> has(screen, R.id.btn_cancel_request_mechanic));
+
+        // the sheet's request waits behind other background work until the user has closed the sheet
+        List<Runnable> queued = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(queued::add);
+        click(screen, R.id.btn_car_defects);
+        click(screen, R.id.btn_dismiss);
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        queued.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("sort_fragment"));
+        assertTrue(has(screen, R.id.btn_cancel_request_mechanic));
     }
 
     /** Opens the request screen as a new request, once the user's vehicle is in its spinner. */
