@@ -212,6 +212,11 @@ public class RepairShopsFragment extends Fragment {
         @Override
         protected void onPostExecute(final JSONObject jsonObjects) {
             super.onPostExecute(jsonObjects);
+            // getContext() is null once the fragment has left its activity; the dialog's window,
+            // the toasts' and the adapter's context are gone then, so nothing is touched.
+            if (getContext() == null) {
+                return;
+            }
             loadingDialog.dismiss();
             if (jsonObjects != null) {
                 try {
