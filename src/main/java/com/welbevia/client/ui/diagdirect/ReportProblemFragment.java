@@ -422,7 +422,7 @@ public class ReportProblemFragment extends Hilt_ReportProblemFragment {
 
                     // getString coerces a numeric value to text, so the check passes whether the
                     // server sends "success" as the number 1 or the string "1". Any other value
-                    // ends the upload chain silently.
+                    // ends the upload chain as a failed request does.
                     if (mainObject.getString("success").equals("1")) {
 
                         String path = getContext().getExternalFilesDir(null).getPath() + File.separator + "rayanMedia" + File.separator;
@@ -469,6 +469,9 @@ public class ReportProblemFragment extends Hilt_ReportProblemFragment {
                             });
                             showFavoriteMechanics();
                         }
+                    } else {
+                        binding.btnCarDefects.revertAnimation();
+                        Toast.makeText(requireContext(), "خطایی رخ داده است، بررسی و دوباره تلاش کنید", Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e) {
                     Log.e("car_defects_file2", e.getMessage());
