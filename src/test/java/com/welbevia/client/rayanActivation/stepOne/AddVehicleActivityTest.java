@@ -10,14 +10,13 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.welbevia.client.R;
+import com.welbevia.client.testing.Screens;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import com.welbevia.client.testing.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddVehicleActivityTest {
