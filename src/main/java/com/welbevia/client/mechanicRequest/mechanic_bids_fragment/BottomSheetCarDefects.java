@@ -4,10 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
-import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.os.AsyncTask;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.preference.PreferenceManager;
@@ -277,71 +275,59 @@ public class BottomSheetCarDefects extends BottomSheetDialogFragment {
                                 // timer's onFinish and the stop branch are the two places that set
                                 // it back to false.
                                 if (!isPlaying) {
-                                    playReverseButton.setBackground(getResources().getDrawable(R.drawable.circle_primary));
-                                    playReverseButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_pause_white));
-                                    isPlaying = true;
-
-                                    // get the duration of file from server
-                                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-
-                                    // SDK 14 and up use the overload that takes a header map, with
-                                    // none supplied.
-                                    if (Build.VERSION.SDK_INT >= 14) {
-                                        try {
-                                            retriever.setDataSource(files_base_url + "voices/" + car_defect_voice, new HashMap<>());
-                                        } catch (RuntimeException ex) {
-                                        }
-                                    } else {
-                                        retriever.setDataSource(files_base_url + "voices/" + car_defect_voice);
-                                    }
-
-                                    String durationStr = retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION);
-                                    Log.d(TAG, "MedialMetadata durationStr : " + durationStr);
-                                    // The metadata duration is a string of milliseconds. It sets
-                                    // both the timer length and the divisor for the progress ring.
-                                    if (durationStr == null) {
-                                        playReverseButton.setBackground(getResources().getDrawable(R.drawable.circle_gray_border));
-                                        playReverseButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_play_voice));
-                                        isPlaying = false;
-                                        return;
-                                    }
-                                    final int duration = Integer.parseInt(durationStr);
-
-                                    // start the ripple animation and the progress timer
-                                    content_play.startRippleAnimation();
-                                    // Ticks every 10 ms for the length of the clip, so the ring
-                                    // tracks playback time rather than the player's actual
-                                    // position.
-                                    cTimer_play = new CountDownTimer(duration, 10) {
+                                    // The clip loads off the main thread. Once it is ready the
+                                    // button turns to pause, and the timer and playback start.
+                                    player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                         @Override
-                                        public void onTick(long l) {
-                                            // Fraction of time still remaining. For example, with
-                                            // a duration of 8000 ms and 2000 ms left, zz is 0.25
-                                            // and percentage is 25, so the ring shows 75.
-                                            float zz = Float.parseFloat(String.valueOf(l)) / Float.parseFloat(String.valueOf(duration));
-                                            float percentage = zz * 100;
-                                            circularProgressBar_play.setProgress(100 - percentage);
-                                        }
+                                        public void onPrepared(MediaPlayer mp) {
+                                            playReverseButton.setBackground(getResources().getDrawable(R.drawable.circle_primary));
+                                            playReverseButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_pause_white));
+                                            isPlaying = true;
 
-                                        @Override
-                                        public void onFinish() {
-                                            // Restores the idle look: the play icon, the gray
-                                            // border, no ripple and an empty ring. These are the
-                                            // same steps the manual stop branch takes.
-                                            cTimer_play.cancel();
-                                            playReverseButton.setBackground(getResources().getDrawable(R.drawable.circle_gray_border));
-                                            playReverseButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_play_voice));
-                                            content_play.stopRippleAnimation();
-                                            circularProgressBar_play.setProgress(0);
-                                            isPlaying = false;
+                                            // The player gives the duration in milliseconds, -1 if
+                                            // the clip has none, which ends the timer at once. It sets
+                                            // both the timer length and the divisor for the progress
+                                            // ring.
+                                            final int duration = player.getDuration();
+
+                                            // start the ripple animation and the progress timer
+                                            content_play.startRippleAnimation();
+                                            // Ticks every 10 ms for the length of the clip, so the ring
+                                            // tracks playback time rather than the player's actual
+                                            // position.
+                                            cTimer_play = new CountDownTimer(duration, 10) {
+                                                @Override
+                                                public void onTick(long l) {
+                                                    // Fraction of time still remaining. For example, with
+                                                    // a duration of 8000 ms and 2000 ms left, zz is 0.25
+                                                    // and percentage is 25, so the ring shows 75.
+                                                    float zz = Float.parseFloat(String.valueOf(l)) / Float.parseFloat(String.valueOf(duration));
+                                                    float percentage = zz * 100;
+                                                    circularProgressBar_play.setProgress(100 - percentage);
+                                                }
+
+                                                @Override
+                                                public void onFinish() {
+                                                    // Restores the idle look: the play icon, the gray
+                                                    // border, no ripple and an empty ring. These are the
+                                                    // same steps the manual stop branch takes.
+                                                    cTimer_play.cancel();
+                                                    playReverseButton.setBackground(getResources().getDrawable(R.drawable.circle_gray_border));
+                                                    playReverseButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_play_voice));
+                                                    content_play.stopRippleAnimation();
+                                                    circularProgressBar_play.setProgress(0);
+                                                    isPlaying = false;
+                                                }
+                                            };
+                                            cTimer_play.start();
+                                            player.start();
+                                            if (!player.isPlaying()) {
+                                                cTimer_play.onFinish();
+                                            }
                                         }
-                                    };
-                                    cTimer_play.start();
+                                    });
 
                                     playRecorderVoice(player, "start", files_base_url + "voices/" + car_defect_voice);
-                                    if (!player.isPlaying()) {
-                                        cTimer_play.onFinish();
-                                    }
                                 } else {
                                     playRecorderVoice(player, "stop", files_base_url + "voices/" + car_defect_voice);
                                     content_play.stopRippleAnimation();
@@ -368,15 +354,15 @@ public class BottomSheetCarDefects extends BottomSheetDialogFragment {
 
     /**
      * Any condition other than "start" stops and resets the player. "start" prepares the player
-     * synchronously and starts it only when that succeeds.
+     * off the main thread, and the prepared listener the caller set starts it only when that
+     * succeeds.
      */
     private void playRecorderVoice(MediaPlayer player, String conditon, String voice_url) {
         if (conditon.equals("start")) {
             try {
                 player.reset();
                 player.setDataSource(voice_url);
-                player.prepare();
-                player.start();
+                player.prepareAsync();
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
                 player.reset();
