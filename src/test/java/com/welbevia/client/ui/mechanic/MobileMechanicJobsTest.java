@@ -288,6 +288,11 @@ public class MobileMechanicJobsTest {
         details.findViewById(R.id.btnPlayReverse).performClick();
         ShadowMediaPlayer player = players.get(players.size() - 1);
         assertEquals(DataSource.toDataSource(voice), player.getDataSource());
+        // The clip loads off the main thread. The looper runs one task at a time until it is ready,
+        // since an idle would also play the 2 s clip to its end while the ripple animates.
+        for (int i = 0; i < 300 && player.getState() == ShadowMediaPlayer.State.PREPARING; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
     }
 

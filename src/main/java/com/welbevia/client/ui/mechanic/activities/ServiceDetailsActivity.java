@@ -1,7 +1,6 @@
 package com.welbevia.client.ui.mechanic.activities;
 
 import android.content.Intent;
-import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -154,50 +153,47 @@ public class ServiceDetailsActivity extends Hilt_ServiceDetailsActivity {
                                     public void onClick(View v) {
 
                                         if (!isPlaying) {
-                                            binding.btnPlayReverse.setBackground(getResources().getDrawable(R.drawable.circle_primary));
-                                            binding.btnPlayReverse.setImageDrawable(getResources().getDrawable(R.drawable.ic_pause_white));
-                                            isPlaying = true;
-                                            int duration;
-                                            try {
-                                                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                                                retriever.setDataSource(UrlList.audiosUrl + result.getData().getServiceInfo().getCarDefectVoice());
-                                                // The duration is in milliseconds and sets the length
-                                                // of the countdown.
-                                                String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                                                duration = Integer.parseInt(time);
-                                            } catch (Exception e) {
-                                                e.printStackTrace();
-                                                binding.btnPlayReverse.setBackground(getResources().getDrawable(R.drawable.circle_gray_border));
-                                                binding.btnPlayReverse.setImageDrawable(getResources().getDrawable(R.drawable.ic_play_voice));
-                                                isPlaying = false;
-                                                return;
-                                            }
-                                            binding.contentPlay.startRippleAnimation();
+                                            // The clip loads off the main thread. Once it is ready the
+                                            // button turns to pause, and the timer and playback start.
+                                            player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                                                @Override
+                                                public void onPrepared(MediaPlayer mp) {
+                                                    binding.btnPlayReverse.setBackground(getResources().getDrawable(R.drawable.circle_primary));
+                                                    binding.btnPlayReverse.setImageDrawable(getResources().getDrawable(R.drawable.ic_pause_white));
+                                                    isPlaying = true;
+                                                    // The player gives the duration in milliseconds, -1 if
+                                                    // the clip has none, which ends the countdown at once.
+                                                    // It sets the length of the countdown.
+                                                    int duration = player.getDuration();
+                                                    binding.contentPlay.startRippleAnimation();
 
-                                            // The countdown, not the player, drives the progress
-                                            // ring, ticking every 10 ms.
-                                            cTimer_play = new CountDownTimer(duration, 10) {
-                                                public void onTick(long millisUntilFinished) {
-                                                    // The ring shows elapsed time. With a duration of
-                                                    // 8000 and 2000 left, percentage is 25 and the
-                                                    // progress is 75.
-                                                    float percentage = ((Float.parseFloat(String.valueOf(millisUntilFinished))) / (Float.parseFloat(String.valueOf(duration)))) * 100;
-                                                    binding.circularProgressBarPlay.setProgress(100 - percentage);
+                                                    // The countdown, not the player, drives the progress
+                                                    // ring, ticking every 10 ms.
+                                                    cTimer_play = new CountDownTimer(duration, 10) {
+                                                        public void onTick(long millisUntilFinished) {
+                                                            // The ring shows elapsed time. With a duration of
+                                                            // 8000 and 2000 left, percentage is 25 and the
+                                                            // progress is 75.
+                                                            float percentage = ((Float.parseFloat(String.valueOf(millisUntilFinished))) / (Float.parseFloat(String.valueOf(duration)))) * 100;
+                                                            binding.circularProgressBarPlay.setProgress(100 - percentage);
+                                                        }
+
+                                                        public void onFinish() {
+                                                            // The end of the timer, not player completion,
+                                                            // returns the button to its idle look.
+                                                            cTimer_play.cancel();
+                                                            binding.btnPlayReverse.setBackground(getResources().getDrawable(R.drawable.circle_gray_border));
+                                                            binding.btnPlayReverse.setImageDrawable(getResources().getDrawable(R.drawable.ic_play_voice));
+                                                            binding.contentPlay.stopRippleAnimation();
+                                                            binding.circularProgressBarPlay.setProgress(0);
+                                                            isPlaying = false;
+                                                        }
+                                                    };
+
+                                                    cTimer_play.start();
+                                                    player.start();
                                                 }
-
-                                                public void onFinish() {
-                                                    // The end of the timer, not player completion,
-                                                    // returns the button to its idle look.
-                                                    cTimer_play.cancel();
-                                                    binding.btnPlayReverse.setBackground(getResources().getDrawable(R.drawable.circle_gray_border));
-                                                    binding.btnPlayReverse.setImageDrawable(getResources().getDrawable(R.drawable.ic_play_voice));
-                                                    binding.contentPlay.stopRippleAnimation();
-                                                    binding.circularProgressBarPlay.setProgress(0);
-                                                    isPlaying = false;
-                                                }
-                                            };
-
-                                            cTimer_play.start();
+                                            });
 
                                             playRecorderVoice(player, "start", UrlList.audiosUrl + result.getData().getServiceInfo().getCarDefectVoice());
                                         } else {
@@ -255,8 +251,8 @@ public class ServiceDetailsActivity extends Hilt_ServiceDetailsActivity {
     }
 
     /**
-     * "start" sets the source, prepares it synchronously and plays. Any other action stops and
-     * resets the player.
+     * "start" sets the source and prepares it off the main thread, and the prepared listener the
+     * caller set plays it. Any other action stops and resets the player.
      */
     private void playRecorderVoice(MediaPlayer player, String action, String file_path) {
 
@@ -265,8 +261,7 @@ public class ServiceDetailsActivity extends Hilt_ServiceDetailsActivity {
             try {
                 player.reset();
                 player.setDataSource(file_path);
-                player.prepare();
-                player.start();
+                player.prepareAsync();
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
                 player.reset();
