@@ -91,23 +91,7 @@ public class SignInJobsTest {
             prompt.findViewById(R.id.btn_later).performClick();
             opened(MiniDashboardActivity.class);
 
-            backend.setAppUpdate(50, 1, "نسخه ۵۰@بهبود سرعت@-");
-            SplashActivity splash = splash();
-            prompt = prompt(splash);
-            assertEquals(View.GONE, prompt.findViewById(R.id.btn_later).getVisibility());
-            // the forced prompt stays: no dashboard is started behind it
-            assertNull(shadowOf(app).peekNextStartedActivity());
-            assertFalse(splash.isFinishing());
-        } finally {
-            backend.setAppUpdate(49, 0, "");
-        }
-    }
-
-    @Test
-    public void theBackKeyGoesOnPastAnOptionalUpdatePromptButNotPastAForcedOne() throws Exception {
-        SignedInUser.signIn("09121230020", "Reza Karimi");
-        try {
-            backend.setAppUpdate(50, 0, "نسخه ۵۰@بهبود سرعت@-");
+            // back on the optional prompt goes on as its later button does
             SplashActivity optional = splash();
             prompt(optional);
             ((DialogFragment) optional.getSupportFragmentManager().findFragmentByTag("updateDialog")).requireDialog().onBackPressed();
@@ -115,11 +99,15 @@ public class SignInJobsTest {
 
             backend.setAppUpdate(50, 1, "نسخه ۵۰@بهبود سرعت@-");
             SplashActivity splash = splash();
-            prompt(splash);
+            prompt = prompt(splash);
+            assertEquals(View.GONE, prompt.findViewById(R.id.btn_later).getVisibility());
+            // the forced prompt stays, even after back: no dashboard is started behind it
             DialogFragment forced = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("updateDialog");
             forced.requireDialog().onBackPressed();
             shadowOf(android.os.Looper.getMainLooper()).idle();
             assertTrue(forced.isAdded() && forced.requireDialog().isShowing());
+            assertNull(shadowOf(app).peekNextStartedActivity());
+            assertFalse(splash.isFinishing());
         } finally {
             backend.setAppUpdate(49, 0, "");
         }

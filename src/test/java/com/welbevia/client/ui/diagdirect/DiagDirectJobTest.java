@@ -101,19 +101,7 @@ public class DiagDirectJobTest {
 
     @Test
     public void cancellingTheWaitForAFavouriteMechanicClosesTheScreen() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Backend backend = SignedInUser.backend();
-        backend.reset();
-        SignedInUser.signIn("09120005405", "نیما رستمی");
-        AppModule module = new AppModule();
-        module.provideApiService(module.provideRetrofit(module.provideOkHttpClient(app)))
-                .addFavoriteMechanic(Map.of("mechanic_id", 501)).execute();
-        DiagDirectActivity screen = newRequest(app);
-        type(screen, R.id.edt_problem_detail, "باتری زود خالی می شود");
-        click(screen, R.id.btnCarDefects);
-        untilShown(screen, "رضا احمدی");
-        click(screen, R.id.btnSubmit);
-        until("waiting for the mechanic", () -> has(screen, R.id.btn_cancel_request_mechanic));
+        DiagDirectActivity screen = waitingForTheFavouriteMechanic("باتری زود خالی می شود");
 
         click(screen, R.id.btn_cancel_request_mechanic);
         click(screen, R.id.btnConfirm);
@@ -203,18 +191,7 @@ public class DiagDirectJobTest {
 
     @Test
     public void theCarDefectsSheetClosedBeforeItsRequestGoesOutLeavesTheWaitScreenUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        SignedInUser.backend().reset();
-        SignedInUser.signIn("09120005405", "نیما رستمی");
-        AppModule module = new AppModule();
-        module.provideApiService(module.provideRetrofit(module.provideOkHttpClient(app)))
-                .addFavoriteMechanic(Map.of("mechanic_id", 501)).execute();
-        DiagDirectActivity screen = newRequest(app);
-        type(screen, R.id.edt_problem_detail, "موتور لرزش دارد");
-        click(screen, R.id.btnCarDefects);
-        untilShown(screen, "رضا احمدی");
-        click(screen, R.id.btnSubmit);
-        until("waiting for the mechanic", () -> has(screen, R.id.btn_cancel_request_mechanic));
+        DiagDirectActivity screen = waitingForTheFavouriteMechanic("موتور لرزش دارد");
 
         // the sheet's request waits behind other background work until the user has closed the sheet
         List<Runnable> queued = new ArrayList<>();
@@ -226,6 +203,23 @@ public class DiagDirectJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("sort_fragment"));
         assertTrue(has(screen, R.id.btn_cancel_request_mechanic));
+    }
+
+    /** A new user's request to his one favourite mechanic, sent, with the screen waiting for the bid. */
+    private static DiagDirectActivity waitingForTheFavouriteMechanic(String problem) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SignedInUser.backend().reset();
+        SignedInUser.signIn("09120005405", "نیما رستمی");
+        AppModule module = new AppModule();
+        module.provideApiService(module.provideRetrofit(module.provideOkHttpClient(app)))
+                .addFavoriteMechanic(Map.of("mechanic_id", 501)).execute();
+        DiagDirectActivity screen = newRequest(app);
+        type(screen, R.id.edt_problem_detail, problem);
+        click(screen, R.id.btnCarDefects);
+        untilShown(screen, "رضا احمدی");
+        click(screen, R.id.btnSubmit);
+        until("waiting for the mechanic", () -> has(screen, R.id.btn_cancel_request_mechanic));
+        return screen;
     }
 
     /** Opens the request screen as a new request, once the user's vehicle is in its spinner. */
